@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.view.animation.LinearInterpolator;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FlipIndicator extends BaseIndicator {
+    public FlipIndicator() {
+    }
+
+    @Override
+    public List<BaseAnimation> createAnimators() {
+        List<BaseAnimation> animators = new ArrayList<>();
+        // Five keyframes: X flips, then Y, then X back, then Y back, so the square turns over on
+        // each axis in turn within one cycle.
+        PropertyValues propertyValuesHolderX1 = PropertyValues.ofFloat("rotationX", new float[]{0.0F, 180.0F, 180.0F, 0.0F, 0.0F});
+        PropertyValues propertyValuesHolderY1 = PropertyValues.ofFloat("rotationY", new float[]{0.0F, 0.0F, 180.0F, 180.0F, 0.0F});
+        PropertyAnimation animation1 = PropertyAnimation.ofPropertyValues(this.getAnimationTarget(), new PropertyValues[]{propertyValuesHolderY1, propertyValuesHolderX1});
+        animation1.setInterpolator(new LinearInterpolator());
+        // -1 repeats forever; one 2500 ms cycle gives about 625 ms per flip.
+        animation1.setRepeatCount(-1);
+        animation1.setDuration(2500L);
+        animation1.start();
+        animators.add(animation1);
+        return animators;
+    }
+
+    @Override
+    public void draw(Canvas canvas, Paint paint) {
+        // Square inset by a fifth on each side; width 100 gives left 20 and right 80.
+        RectF rectF = new RectF(this.getIndicatorWidth() / 5, this.getIndicatorHeight() / 5, this.getIndicatorWidth() * 4 / 5, this.getIndicatorHeight() * 4 / 5);
+        canvas.drawRect(rectF, paint);
+    }
+}

@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Singleton listener for a status check; success is reported as "COMP" with the server's status
+ * field.
+ */
+public class StatusCheckResponseHandler implements RequestResult.Listener<String>, RequestResult.ErrorListener {
+    public static StatusCheckResponseHandler instance;
+    public static final String TAG = "bB";
+    public RequestQueue requestQueue;
+   public ResultCallback callback;
+    public static SessionStore prefs;
+    public Context context;
+    public String lastRequestInfo = "blank";
+    public StatusCheckResponseHandler (Context context) {
+        this.context = context;
+        requestQueue = VolleySingleton.getInstance(context).getRequestQueue();
+    }
+    public static StatusCheckResponseHandler getInstance(Context context) {
+        if (instance == null) {
+            instance = new StatusCheckResponseHandler(context);
+            prefs = new SessionStore(context);
+        }
+        return instance;
+    }
+    @Override
+    public void onError(RequestError error) {
+        try {
+            // Without a network response or body, no callback is made; the failure is only logged.
+            if ((error.networkResponse != null) && (error.networkResponse.data != null)) {
+                int statusCode = error.networkResponse != null ? error.networkResponse.statusCode : 0;
+                // Status codes map to messages the same way as in the other status handlers.
+                if (statusCode == 404) {
+                    callback.onResult("ERROR", AppConstants.notFoundMessage);
+                } else if (statusCode == 500) {
+                    callback.onResult("ERROR", AppConstants.genericErrorMessage);
+                } else if (statusCode == 503) {
+                    callback.onResult("ERROR", AppConstants.maintenanceMessage);
+                } else if (statusCode == 504) {
+                    callback.onResult("ERROR", AppConstants.gatewayTimeoutMessage);
+                } else {
+                    callback.onResult("ERROR", AppConstants.internalErrorMessage);
+                }
+                {
+                    if (AppConstants.enabled) {
+                        Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            callback.onResult("ERROR", AppConstants.internalErrorMessage);
+        }
+        ErrorLogger.log(new Exception(lastRequestInfo+" "+error.toString()));
+    }
+
+    @Override
+    public void onResponse(String response) {
+        try {
+
+            // The empty-body check runs before parsing here, so "null", "" and "[]" give "ELSE"
+            // and not an exception.
+            if ((!response.equals("null")) && (!response.equals("")) && (!response.equals("[]"))) {
+                JSONObject jsonObject = new JSONObject(response);
+                // This repeats the outer check, so it is always true at this point.
+                if ((!response.equals("null")) && (!response.equals("")) && (!response.equals("[]"))) {
+                    // A missing "status" key throws and is reported as "ERROR".
+                    String status = jsonObject.getString("status");
+                    callback.onResult("COMP", status);
+                }
+            } else {
+                callback.onResult("ELSE", "Server not Responding!");
+            }
+        } catch (Exception e) {
+            {
+                callback.onResult("ERROR", "Something wrong happening!!");
+                {
+                    if (AppConstants.enabled) {
+                        Log.e(TAG, e.toString());
+                    }
+                }
+                ErrorLogger.log(new Exception(lastRequestInfo+" "+response));
+            }
+        }
+        {
+            if (AppConstants.enabled) {
+                Log.e(TAG, "Response  :: " + response);
+            }
+        }
+    }
+
+    public void sendRequest(ResultCallback callback, String url, Map<String, String> params) {
+        this.callback = callback;
+        Request<String> request = new PostParamsRequest( url, params, this, this);
+        if (AppConstants.enabled) {
+            Log.e(TAG, url.toString() + params.toString());
+        }
+        lastRequestInfo = url.toString() + params.toString();
+        request.setRetryPolicy(new TimeoutRetryPolicy(300000, 1, 1.0F));
+        requestQueue.add(request);
+    }
+
+}

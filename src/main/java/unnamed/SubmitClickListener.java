@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Dialog listener that sends the home screen's pending request once the user confirms.
+ */
+public class SubmitClickListener implements ContentDialog.TaskListener {
+    public final HomeActivity homeActivity;
+
+    public SubmitClickListener(HomeActivity homeActivity) {
+        this.homeActivity = homeActivity;
+    }
+
+
+    @Override
+    public void onTaskRun(ContentDialog dialog) {
+        // The dialog is dismissed before the request is sent, so it closes even if the request
+        // code throws.
+        dialog.dismiss();
+        // The current time in milliseconds serves as a request id, so two submissions in the same
+        // millisecond get the same id; both inputs are trimmed before sending.
+        HomeActivity.submitRequest(homeActivity, HomeActivity.getSession(homeActivity).getUserId(), HomeActivity.getPrimaryValue(homeActivity), HomeActivity.getSecondaryValue(homeActivity), ""+System.currentTimeMillis(), HomeActivity.getFirstInput(homeActivity).getText().toString().trim(), HomeActivity.getSecondInput(homeActivity).getText().toString().trim());
+    }
+}

@@ -1,0 +1,123 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Singleton listener for a transaction status check; it passes on the server's statuscode and
+ * status, with "TXN" renamed to "SEND".
+ */
+public class TransactionStatusFetcher implements RequestResult.Listener<String>, RequestResult.ErrorListener {
+
+    public static TransactionStatusFetcher instance;
+    public static final String TAG = "ay";
+    public RequestQueue requestQueue;
+    public StatusResponse statusResponse;
+   public ResultCallback callback;
+    public static SessionStore prefs;
+    public Context context;
+    public String lastRequestInfo = "blank";
+    public TransactionStatusFetcher (Context context) {
+        this.context = context;
+        requestQueue = VolleySingleton.getInstance(context).getRequestQueue();
+    }
+
+    public static TransactionStatusFetcher getInstance(Context context) {
+        if (instance == null) {
+            instance = new TransactionStatusFetcher(context);
+            prefs = new SessionStore(context);
+        }
+        return instance;
+    }
+    @Override
+    public void onError(RequestError error) {
+
+
+        try {
+            // If there is no network response or no body, such as a timeout or no connection, no
+            // callback is made at all; the error is only logged.
+            if ((error.networkResponse != null) && (error.networkResponse.data != null)) {
+                // The null check on this line always sees a non-null value, because the enclosing
+                // if already tested it.
+                int statusCode = error.networkResponse != null ? error.networkResponse.statusCode : 0;
+                // 404, 500, 503 and 504 each get their own message, and any other status code gets
+                // the internal-error message.
+                if (statusCode == 404) {
+                    callback.onResult("ERROR", AppConstants.notFoundMessage);
+                } else if (statusCode == 500) {
+                    callback.onResult("ERROR", AppConstants.genericErrorMessage);
+                } else if (statusCode == 503) {
+                    callback.onResult("ERROR", AppConstants.maintenanceMessage);
+                } else if (statusCode == 504) {
+                    callback.onResult("ERROR", AppConstants.gatewayTimeoutMessage);
+                } else {
+                    callback.onResult("ERROR", AppConstants.internalErrorMessage);
+                }
+                {
+                    if (AppConstants.enabled) {
+                        Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            callback.onResult("ERROR", AppConstants.internalErrorMessage);
+        }
+        ErrorLogger.log(new Exception(lastRequestInfo+" "+error.toString()));
+    }
+
+    @Override
+    public void onResponse(String response) {
+        JSONObject jsonObject;
+        try {
+            // Parse Data
+            statusResponse = new StatusResponse();
+            // The body is parsed before the emptiness check, so "" or "[]" throws here and is
+            // reported as "ERROR".
+            jsonObject = new JSONObject(response);
+            // A literal "null" body parses as a JSONObject, so it passes this check and no
+            // callback is made.
+            if ((!response.equals("null")) && (!response.equals("")) && (!response.equals("[]"))) {
+
+                String statusCode = jsonObject.getString("statuscode");
+                String message = jsonObject.getString("status");
+                // "TXN" is reported as "SEND"; every other status code goes to the callback
+                // unchanged.
+                if(statusCode.equals("TXN")){
+                    callback.onResult("SEND", message);
+                }else{
+                    callback.onResult(statusCode,message);
+                }
+            }
+        } catch (Exception e) {
+            {
+                callback.onResult("ERROR","Something wrong happening!!");
+                ErrorLogger.log(new Exception(lastRequestInfo+" "+response));
+                if (AppConstants.enabled) {
+                    Log.e(TAG, e.toString());
+                }
+            }
+        }
+        {
+            if (AppConstants.enabled) {
+                Log.e(TAG, "Response  :: " + response);
+            }
+        }
+    }
+
+    public void sendRequest(ResultCallback callback, String url, Map<String, String> params) {
+        this.callback = callback;
+        Request<String> request = new PostParamsRequest( url, params, this, this);
+        if (AppConstants.enabled) {
+            Log.e(TAG, url.toString() + params.toString());
+        }
+        lastRequestInfo = url.toString() + params.toString();
+        request.setRetryPolicy(new TimeoutRetryPolicy(300000, 1, 1.0F));
+        requestQueue.add(request);
+    }
+
+}
