@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Dialog;
 import android.content.Context;
 
 /**
@@ -38,9 +39,9 @@ public class AppConstants {
 	 * Static dialog slots shared across screens; they stay null until assigned, so callers must
 	 * check before showing or dismissing them.
 	 */
-	public static Dialog2 primaryDialog;
-	public static Dialog2 secondaryDialog;
-	public static Dialog2 tertiaryDialog;
+	public static Dialog primaryDialog;
+	public static Dialog secondaryDialog;
+	public static Dialog tertiaryDialog;
     public static Callback dialogCallback;
 
 	public static String notFoundMessage = "The requested resource could not be found but may be available in the future.";
@@ -343,9 +344,9 @@ public class AppConstants {
     public static String fromKey = "from";
     public static String toKey = "to";
     public static String idKey = "id";
-    public static  Dialog2 dialogOne = null;
-    public static  Dialog2 dialogTwo = null;
-    public static Session sessionHolder = null;
+    public static  Dialog dialogOne = null;
+    public static  Dialog dialogTwo = null;
+    public static SessionStore sessionHolder = null;
     public static String validateBeneficiaryWarningTwo = "This will deduct \u20B9 5 from your wallet and \u20B9 1 will be credited to " +
             "beneficiary's account. Are you sure to validate this beneficiary account?";
     public static String beneCodeKeyThree =  "bencode";
@@ -402,7 +403,7 @@ public class AppConstants {
     public static String amountLabel = "Amount : ";
     public static String transIdLabel = "Trans ID : ";
     public static String timestampLabel = "Timestamp : ";
-    public static Dialog2 dialogThree  = null;
+    public static Dialog dialogThree  = null;
     public static String transferLimitLabel = "\uF283 Transfer Limit Available";
     /**
      * Quotes a 3-rupee deduction, while the other validate warnings quote 5.
@@ -456,9 +457,9 @@ public class AppConstants {
 	public static String tidKey = "tid";
 	public static String txnKey = "txn";
 
-	public static Dialog2 dialogFour = null;
-	public static Dialog2 dialogFive = null;
-	public static Session sessionHolderTwo = null;
+	public static Dialog dialogFour = null;
+	public static Dialog dialogFive = null;
+	public static SessionStore sessionHolderTwo = null;
 
 	public static Tracker trackerHolder = null;
 
@@ -514,8 +515,8 @@ public class AppConstants {
 	public static String mplanCircleKey = "MPLAN_CIRCLE";
 	public static String mplanDthOpKey = "MPLAN_DTH_OP";
 	public static String mplanOpKey = "MPLAN_OP";
-	public static Preferences mplanPrefs = null;
-	public static Preferences mplanPrefsTwo = null;
+	public static SessionStore mplanPrefs = null;
+	public static SessionStore mplanPrefsTwo = null;
 
 	public static String inputNumberKey = "INPUTNUMBER";
 	public static String mobileLabel = "MOBILE";

@@ -7,10 +7,16 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Singleton listener for a request that may return an OTC reference code.
  */
-public class OtcReferenceResponseHandler implements RequestResult.Listener<String>, RequestResult.ErrorListener {
+public class OtcReferenceResponseHandler implements Response.Listener<String>, Response.ErrorListener {
 
     public static OtcReferenceResponseHandler instance;
     public static final String TAG = "bC";
@@ -31,7 +37,7 @@ public class OtcReferenceResponseHandler implements RequestResult.Listener<Strin
         return instance;
     }
     @Override
-    public void onError(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         try {
             // If no network response or body is present, no callback is made.
             if ((error.networkResponse != null) && (error.networkResponse.data != null)) {
@@ -107,7 +113,7 @@ public class OtcReferenceResponseHandler implements RequestResult.Listener<Strin
             Log.e(TAG, url.toString() + params.toString());
         }
         lastRequestInfo = url.toString() + params.toString();
-        request.setRetryPolicy(new TimeoutRetryPolicy(300000, 1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0F));
         requestQueue.add(request);
     }
 

@@ -10,11 +10,17 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Singleton listener for a POST request that loads a list of plans; results go to the callback as
  * a tag plus a message, with "PLAN" for success and "ERROR" for failure.
  */
-public class PlanListFetcher implements RequestResult.Listener<String>, RequestResult.ErrorListener {
+public class PlanListFetcher implements Response.Listener<String>, Response.ErrorListener {
 
     public static PlanListFetcher instance;
     public static final String TAG = "aw";
@@ -43,7 +49,7 @@ public class PlanListFetcher implements RequestResult.Listener<String>, RequestR
         return instance;
     }
     @Override
-    public void onError(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         callback.onResult("ERROR", "Please Check The Internet Connection.. Internet Connection is slow.");
         {
             if (AppConstants.enabled) {
@@ -141,7 +147,7 @@ public class PlanListFetcher implements RequestResult.Listener<String>, RequestR
         }
         // Timeout is 300000 ms, which is five minutes, with one retry and a backoff multiplier of
         // 1.0.
-        request.setRetryPolicy(new TimeoutRetryPolicy(300000, 1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0F));
         requestQueue.add(request);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.Cache;
+import com.android.volley.VolleyError;
+
 /**
  * Holds either a value with its cache entry or an error; isOk is decided only by whether error is
  * null.
@@ -7,15 +10,15 @@ package unnamed;
 public class Result<T> {
 
     public final T value;
-    public final ResponseCache.Entry extra;
-    public final RequestError error;
+    public final Cache.Entry extra;
+    public final VolleyError error;
 
     /**
      * Starts false; nothing shown here sets it.
      */
     public boolean dirty = false;
 
-    public Result(RequestError requestError)
+    public Result(VolleyError requestError)
     {
         value = null;
         extra = null;
@@ -25,19 +28,19 @@ public class Result<T> {
     /**
      * A null value still counts as success, because error is set to null here.
      */
-    public Result(T v, ResponseCache.Entry extra)
+    public Result(T v, Cache.Entry extra)
     {
         this.value = v;
         this.extra = extra;
         error = null;
     }
 
-    public static<T> Result<T> ofError(RequestError error)
+    public static<T> Result<T> ofError(VolleyError error)
     {
         return new Result<T>(error);
     }
 
-    public static<T> Result<T> ofValue(T value, ResponseCache.Entry extra)
+    public static<T> Result<T> ofValue(T value, Cache.Entry extra)
     {
         return new Result<T>(value, extra);
     }
@@ -54,6 +57,6 @@ public class Result<T> {
 
     public interface ErrorCallback
     {
-        void onError(RequestError error);
+        void onError(VolleyError error);
     }
 }

@@ -11,6 +11,10 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import com.google.gson.Gson;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 public class SessionStore {
 
     public static String logTag = "nu", regId, show;
@@ -70,9 +74,9 @@ public class SessionStore {
         this.context = context;
 
         // the shared image cache is set up once, on first use
-        ImageCache imageCache = ImageCache.getInstance();
-        if (!imageCache.isInitialized()) {
-            imageCache.init(ImageCacheConfig.createDefault(this.context));
+        ImageLoader imageCache = ImageLoader.getInstance();
+        if (!imageCache.isInited()) {
+            imageCache.init(ImageLoaderConfiguration.createDefault(this.context));
         }
 
         defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this.context);
@@ -863,7 +867,7 @@ public class SessionStore {
 
     public void setAppNotices(List<NoticeItem> menuData) {
         editor = noticePrefs.edit();
-        JsonMapper mapper = new JsonMapper();
+        Gson mapper = new Gson();
         userAppNotice = mapper.toJson(menuData);
         editor.putString("USER_APP_NOTICE", userAppNotice);
         editor.apply();
@@ -889,7 +893,7 @@ public class SessionStore {
         if (modePrefs.contains("MODE")) {
             String json = modePrefs.getString("MODE", null);
 
-            mode = new ArrayList<>(Arrays.asList(new JsonMapper().fromJson(json, ModeItem[].class)));
+            mode = new ArrayList<>(Arrays.asList(new Gson().fromJson(json, ModeItem[].class)));
         } else {
             mode = null;
         }
@@ -898,7 +902,7 @@ public class SessionStore {
 
     public void setModeList(List<ModeItem> modeItems) {
         editor = modePrefs.edit();
-        JsonMapper mapper = new JsonMapper();
+        Gson mapper = new Gson();
         modeJson = mapper.toJson(modeItems);
         editor.putString("MODE", modeJson);
         editor.apply();
@@ -1578,7 +1582,7 @@ public class SessionStore {
 
     public void setOpList(List<OpItem> opItems) {
         editor = opPrefs.edit();
-        JsonMapper mapper = new JsonMapper();
+        Gson mapper = new Gson();
         op = mapper.toJson(opItems);
         editor.putString("OP", op);
         editor.apply();

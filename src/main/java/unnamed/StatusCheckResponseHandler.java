@@ -7,11 +7,17 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Singleton listener for a status check; success is reported as "COMP" with the server's status
  * field.
  */
-public class StatusCheckResponseHandler implements RequestResult.Listener<String>, RequestResult.ErrorListener {
+public class StatusCheckResponseHandler implements Response.Listener<String>, Response.ErrorListener {
     public static StatusCheckResponseHandler instance;
     public static final String TAG = "bB";
     public RequestQueue requestQueue;
@@ -31,7 +37,7 @@ public class StatusCheckResponseHandler implements RequestResult.Listener<String
         return instance;
     }
     @Override
-    public void onError(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         try {
             // Without a network response or body, no callback is made; the failure is only logged.
             if ((error.networkResponse != null) && (error.networkResponse.data != null)) {
@@ -103,7 +109,7 @@ public class StatusCheckResponseHandler implements RequestResult.Listener<String
             Log.e(TAG, url.toString() + params.toString());
         }
         lastRequestInfo = url.toString() + params.toString();
-        request.setRetryPolicy(new TimeoutRetryPolicy(300000, 1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0F));
         requestQueue.add(request);
     }
 

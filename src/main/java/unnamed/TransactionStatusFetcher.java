@@ -7,11 +7,17 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Singleton listener for a transaction status check; it passes on the server's statuscode and
  * status, with "TXN" renamed to "SEND".
  */
-public class TransactionStatusFetcher implements RequestResult.Listener<String>, RequestResult.ErrorListener {
+public class TransactionStatusFetcher implements Response.Listener<String>, Response.ErrorListener {
 
     public static TransactionStatusFetcher instance;
     public static final String TAG = "ay";
@@ -34,7 +40,7 @@ public class TransactionStatusFetcher implements RequestResult.Listener<String>,
         return instance;
     }
     @Override
-    public void onError(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
 
 
         try {
@@ -116,7 +122,7 @@ public class TransactionStatusFetcher implements RequestResult.Listener<String>,
             Log.e(TAG, url.toString() + params.toString());
         }
         lastRequestInfo = url.toString() + params.toString();
-        request.setRetryPolicy(new TimeoutRetryPolicy(300000, 1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0F));
         requestQueue.add(request);
     }
 

@@ -1,4 +1,4 @@
-package unnamed;
+package androidx.versionedparcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;

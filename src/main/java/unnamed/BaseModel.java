@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base class of the app's models.
+ */
+public class BaseModel {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the view contracts.
+ */
+public interface BaseView {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The body of an HTTP response.
+ */
+public interface ResponseBody {
+    String asString();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Work that a TaskRunnable runs.
+ */
+public interface TaskCallback {
+    void invoke();
+}
