@@ -40,6 +40,8 @@ public class LoginActivityTest extends ServerTestBase {
         assertTrue(session.isLoggedIn());
         assertEquals("retailer1", session.getUserName());
         assertEquals(36, session.getUserApiToken().length());
+        assertEquals("1000.00", session.getUserBalance());
+        assertEquals("Verma", session.getLastName());
 
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertTrue(again.isFinishing());
