@@ -1,11 +1,18 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
 import com.fulljrmultirech.R;
+import com.fulljrmultirech.activity.AboutUsActivity;
+import com.fulljrmultirech.activity.ChangePasswordActivity;
+import com.fulljrmultirech.activity.UserListActivity;
+import com.fulljrmultirech.activity.ViewBillActivity;
+import com.fulljrmultirech.ipaydmr.activity.IPayTransferActivity;
+import com.fulljrmultirech.rbldmr.activity.RBLTabsActivity;
 
 /**
  * The home screen that a logged-in user reaches: the service menu, and an options menu that leads to
@@ -28,6 +35,16 @@ public class HomeActivity extends Activity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
+        Class<?> screen = id == R.id.menu_view_bill ? ViewBillActivity.class
+                : id == R.id.menu_ipay_transfer ? IPayTransferActivity.class
+                : id == R.id.menu_rbl_transfer ? RBLTabsActivity.class
+                : id == R.id.menu_users ? UserListActivity.class
+                : id == R.id.menu_change_password ? ChangePasswordActivity.class
+                : id == R.id.menu_about_us ? AboutUsActivity.class : null;
+        if (screen != null) {
+            startActivity(new Intent(this, screen));
+            return true;
+        }
         return super.onOptionsItemSelected(item);
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.fulljrmultirech.ipaydmr.activity.IPayTransferActivity;
 
 /**
  * Closes the dialog and clears the amount field.
  */
-public class IPayDismissListener implements ContentDialog.TaskListener{
+public class IPayDismissListener implements SweetAlertDialog.OnSweetClickListener{
     public final IPayTransferActivity activity;
 
     public IPayDismissListener(IPayTransferActivity activity) {
@@ -13,7 +14,7 @@ public class IPayDismissListener implements ContentDialog.TaskListener{
     }
 
     @Override
-    public void onClick(ContentDialog contentDialog) {
+    public void onClick(SweetAlertDialog contentDialog) {
         contentDialog.dismiss();
         IPayTransferActivity.getAmountInput(activity).setText("");
     }
