@@ -1,9 +1,11 @@
 package unnamed;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 /**
  * Dialog listener that sends the home screen's pending request once the user confirms.
  */
-public class SubmitClickListener implements ContentDialog.TaskListener {
+public class SubmitClickListener implements SweetAlertDialog.OnSweetClickListener {
     public final HomeActivity homeActivity;
 
     public SubmitClickListener(HomeActivity homeActivity) {
@@ -12,12 +14,12 @@ public class SubmitClickListener implements ContentDialog.TaskListener {
 
 
     @Override
-    public void onTaskRun(ContentDialog dialog) {
+    public void onClick(SweetAlertDialog dialog) {
         // The dialog is dismissed before the request is sent, so it closes even if the request
         // code throws.
         dialog.dismiss();
         // The current time in milliseconds serves as a request id, so two submissions in the same
         // millisecond get the same id; both inputs are trimmed before sending.
-        HomeActivity.submitRequest(homeActivity, HomeActivity.getSession(homeActivity).getUserId(), HomeActivity.getPrimaryValue(homeActivity), HomeActivity.getSecondaryValue(homeActivity), ""+System.currentTimeMillis(), HomeActivity.getFirstInput(homeActivity).getText().toString().trim(), HomeActivity.getSecondInput(homeActivity).getText().toString().trim());
+        HomeActivity.submitRequest(homeActivity, HomeActivity.getSession(homeActivity).getUserName(), HomeActivity.getPrimaryValue(homeActivity), HomeActivity.getSecondaryValue(homeActivity), ""+System.currentTimeMillis(), HomeActivity.getFirstInput(homeActivity).getText().toString().trim(), HomeActivity.getSecondInput(homeActivity).getText().toString().trim());
     }
 }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.fulljrmultirech.R;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -21,7 +23,7 @@ import java.util.Map;
  * Lists the user's payment requests and lets each one be deleted through a confirm dialog; it also
  * acts as the response listener for the delete call.
  */
-public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.TransactionViewHolder> implements ResponseListener
+public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.TransactionViewHolder> implements ResultCallback
 {
     public static final String TAG = "Zt";
     public final Context context;
@@ -31,7 +33,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
     public SessionStore session;
     public LayoutInflater inflater;
     public ProgressDialog progressDialog;
-    public ResponseListener responseListener;
+    public ResultCallback responseListener;
     public Callback deleteCallback;
 
     public int pageIndex = 0;
@@ -41,14 +43,14 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
         this.context = context;
         this.transactions = transactions;
         // The adapter registers itself as the listener, so delete results come back to
-        // showResponse below.
+        // onResult below.
         this.responseListener = this;
         this.deleteCallback = deleteCallback;
 
         session = new SessionStore(context);
         // Progress dialog
         progressDialog = new ProgressDialog(context);
-        // A non-cancellable progress dialog stays up until showResponse hides it, which blocks
+        // A non-cancellable progress dialog stays up until onResult hides it, which blocks
         // input while a delete is in flight.
         progressDialog.setCancelable(false);
         // Layout inflater
@@ -149,18 +151,18 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
     public final void deleteRequest(String pr_id) {
         try {
             if (NetworkChecker.Companion.isConnected(context)) {
-                progressDialog.setMessage(AppConfig.pleaseWaitText);
-                // The progress dialog must be up before sending, because showResponse hides it on
+                progressDialog.setMessage(AppConstants.pleaseWaitText);
+                // The progress dialog must be up before sending, because onResult hides it on
                 // every outcome.
                 showProgress();
                 // sends the delete request to the server
                 Map<String, String> requestMap = new HashMap<>();
-                requestMap.put(AppConfig.apiTokenKey, session.getUserApiToken());
-                requestMap.put(AppConfig.prIdKey, pr_id);
-                requestMap.put(AppConfig.formatKey, AppConfig.jsonKey);
-                RequestSender.getInstance(context).sendRequest(responseListener, AppConfig.paymentRequestDeleteUrl, requestMap);
+                requestMap.put(AppConstants.apiTokenKey, session.getUserApiToken());
+                requestMap.put(AppConstants.prIdKey, pr_id);
+                requestMap.put(AppConstants.formatKey, AppConstants.jsonKey);
+                TransactionStatusFetcher.getInstance(context).sendRequest(responseListener, AppConstants.paymentRequestDeleteUrl, requestMap);
             } else {
-                ContentDialog dialog = new ContentDialog(context, 3);
+                SweetAlertDialog dialog = new SweetAlertDialog(context, 3);
                 dialog.setTitleText(context.getString(R.string.oops));
                 dialog.setContentText(context.getString(R.string.network_conn));
                 dialog.show();
@@ -204,7 +206,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
             try {
                 switch (v.getId()) {
                     case R.id.delete:
-                        ContentDialog dialog = new ContentDialog(context, 3);
+                        SweetAlertDialog dialog = new SweetAlertDialog(context, 3);
                         dialog.setTitleText(context.getResources().getString(R.string.are));
                         dialog.setContentText(context.getResources().getString(R.string.delete_my));
                         dialog.setCancelText(context.getResources().getString(R.string.no));
@@ -231,31 +233,31 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
     }
 
     @Override
-    public void showResponse(String tag, String response) {
+    public void onResult(String tag, String response) {
         try {
             hideProgress();
             // Only SUCCESS refreshes the list through the delete callback; every other tag shows
             // the same error dialog with the server response.
             if (tag.equals("SUCCESS")) {
                 deleteCallback.onUpdate(null, null, null);
-                ContentDialog dialog = new ContentDialog(context, 2);
+                SweetAlertDialog dialog = new SweetAlertDialog(context, 2);
                 dialog.setTitleText(context.getString(R.string.success));
                 dialog.setContentText(response);
                 dialog.show();
 
             } else if (tag.equals("FAILED")) {
-                ContentDialog dialog = new ContentDialog(context, 3);
+                SweetAlertDialog dialog = new SweetAlertDialog(context, 3);
                 dialog.setTitleText(context.getString(R.string.oops));
                 dialog.setContentText(response);
                 dialog.show();
 
             } else if (tag.equals("ERROR")) {
-                ContentDialog dialog = new ContentDialog(context, 3);
+                SweetAlertDialog dialog = new SweetAlertDialog(context, 3);
                 dialog.setTitleText(context.getString(R.string.oops));
                 dialog.setContentText(response);
                 dialog.show();
             } else {
-                ContentDialog dialog = new ContentDialog(context, 3);
+                SweetAlertDialog dialog = new SweetAlertDialog(context, 3);
                 dialog.setTitleText(context.getString(R.string.oops));
                 dialog.setContentText(response);
                 dialog.show();
