@@ -49,6 +49,7 @@ public class PlatformServer {
         }
         on("/ws/mobile/v5/login", this::login);
         TransferEndpoints.register(this);
+        PaymentRequestEndpoints.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
     }
