@@ -48,6 +48,7 @@ public class PlatformServer {
             users.put(user.getString("userlogin"), user);
         }
         on("/ws/mobile/v5/login", this::login);
+        RechargeEndpoints.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
     }

@@ -27,9 +27,7 @@ public class DthSubmitClickListener implements DialogCallbacks.DialogActionListe
             if (DthActivity.isFirstExtraSelectable(activity) && DthActivity.isSecondExtraSelectable(activity)) {
                 DthActivity.submitRequest(activity, DthActivity.getNumberInput(activity).getText().toString().trim(), DthActivity.getAmountInput(activity).getText().toString().trim(), DthActivity.getOperatorCode(activity), DthActivity.getFirstExtraSelection(activity), DthActivity.getSecondExtraSelection(activity));
             } else if (DthActivity.isFirstExtraSelectable(activity) && DthActivity.isSecondExtraTyped(activity)) {
-                // In this case the second argument is read from the first extra's input field, not
-                // from the second extra's field.
-                DthActivity.submitRequest(activity, DthActivity.getNumberInput(activity).getText().toString().trim(), DthActivity.getAmountInput(activity).getText().toString().trim(), DthActivity.getOperatorCode(activity), DthActivity.getFirstExtraSelection(activity), DthActivity.getFirstExtraInput(activity).getText().toString().trim());
+                DthActivity.submitRequest(activity, DthActivity.getNumberInput(activity).getText().toString().trim(), DthActivity.getAmountInput(activity).getText().toString().trim(), DthActivity.getOperatorCode(activity), DthActivity.getFirstExtraSelection(activity), DthActivity.getSecondExtraInput(activity).getText().toString().trim());
             } else if (DthActivity.isFirstExtraTyped(activity) && DthActivity.isSecondExtraSelectable(activity)) {
                 DthActivity.submitRequest(activity, DthActivity.getNumberInput(activity).getText().toString().trim(), DthActivity.getAmountInput(activity).getText().toString().trim(), DthActivity.getOperatorCode(activity), DthActivity.getFirstExtraInput(activity).getText().toString().trim(), DthActivity.getSecondExtraSelection(activity));
             } else if (DthActivity.isFirstExtraTyped(activity) && DthActivity.isSecondExtraTyped(activity)) {

@@ -17,6 +17,7 @@ public class HomeActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
+        getFragmentManager().beginTransaction().add(R.id.home_container, new HomeFragment()).commit();
     }
 
     @Override

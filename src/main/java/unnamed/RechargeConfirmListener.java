@@ -20,7 +20,7 @@ public class RechargeConfirmListener implements DialogCallbacks.DialogActionList
     // The last two values come from the two optional fields; each one is either
     // typed into an input or picked from a list, and is empty when the field is absent.
     @Override
-    public void onConfirm(View v, Dialog dialog) {
+    public void onAction(View v, Dialog dialog) {
         // The dialog is dismissed before anything is submitted, so it closes even when none of the
         // branches below sends a recharge.
         dialog.dismiss();
@@ -45,7 +45,7 @@ public class RechargeConfirmListener implements DialogCallbacks.DialogActionList
                         RechargeBillActivity.getAmountInput(activity).getText().toString().trim(),
                         RechargeBillActivity.getOperatorCode(activity),
                         RechargeBillActivity.getFirstFieldChoice(activity),
-                        RechargeBillActivity.getFirstFieldInput(activity).getText().toString().trim());
+                        RechargeBillActivity.getSecondFieldInput(activity).getText().toString().trim());
 
             }
 

@@ -5,6 +5,8 @@ import android.text.TextWatcher;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import com.fulljrmultirech.activity.DTHCActivity;
+
 import java.util.ArrayList;
 
 /**
@@ -12,9 +14,9 @@ import java.util.ArrayList;
  */
 public class SearchFilterWatcher implements TextWatcher {
 
-    public final PlanListFetcher owner;
+    public final DTHCActivity owner;
 
-    public SearchFilterWatcher(PlanListFetcher owner) {
+    public SearchFilterWatcher(DTHCActivity owner) {
         this.owner = owner;
     }
 
@@ -28,31 +30,31 @@ public class SearchFilterWatcher implements TextWatcher {
         ListView listView;
         // Empty text restores the full item list.
         if (charSequence.length() == 0) {
-            PlanListFetcher.resetItems(owner);
-            listView = PlanListFetcher.getListView(owner);
-            listView.setAdapter(new ArrayAdapter<String>(owner.e(), android.R.layout.simple_list_item_1, PlanListFetcher.getItems(owner)));
+            DTHCActivity.resetItems(owner);
+            listView = DTHCActivity.getListView(owner);
+            listView.setAdapter(new ArrayAdapter<String>(owner, android.R.layout.simple_list_item_1, DTHCActivity.getItems(owner)));
         }
         else {
             // The filter starts from the reset full list, so deleting characters widens the
             // matches again.
-            PlanListFetcher.resetItems(owner);
-            ArrayList<String> new_items = new ArrayList<String>(PlanListFetcher.getItems(owner).size());
-            for (int d = 0; d < PlanListFetcher.getItems(owner).size(); d++) {
-                String item = (String) PlanListFetcher.getItems(owner).get(d);
+            DTHCActivity.resetItems(owner);
+            ArrayList<String> new_items = new ArrayList<String>(DTHCActivity.getItems(owner).size());
+            for (int d = 0; d < DTHCActivity.getItems(owner).size(); d++) {
+                String item = (String) DTHCActivity.getItems(owner).get(d);
                 if (item.toLowerCase().contains(charSequence.toString().toLowerCase())) {
                     new_items.add(item);
                 }
             }
             // Clears the full list before replacing it with the matches. The filtered list becomes
             // the list shown until the next reset.
-            PlanListFetcher.getItems(owner).clear();
-            PlanListFetcher.setItems(owner, new_items);
-            listView = PlanListFetcher.getListView(owner);
-            listView.setAdapter(new ArrayAdapter<String>(owner.e(), android.R.layout.simple_list_item_1, PlanListFetcher.getItems(owner)));
+            DTHCActivity.getItems(owner).clear();
+            DTHCActivity.setItems(owner, new_items);
+            listView = DTHCActivity.getListView(owner);
+            listView.setAdapter(new ArrayAdapter<String>(owner, android.R.layout.simple_list_item_1, DTHCActivity.getItems(owner)));
         }
         // Notifies the owner's stored adapter, which differs from the new ArrayAdapter just set on
         // the list.
-        PlanListFetcher.getAdapter(owner).notifyDataSetChanged();
+        DTHCActivity.getAdapter(owner).notifyDataSetChanged();
     }
 
     @Override
