@@ -41,6 +41,17 @@ public class HandlersTest extends ServerTestBase {
     }
 
     @Test
+    public void planFetcherPutsThePlansInNoticeHolder() throws Exception {
+        PlanListFetcher.getInstance(context).sendRequest(callback, AppConstants.dthPlansUrl,
+                params("apiToken", token("retailer1", "pass123"), "op", "TPC"));
+        await();
+        assertEquals("PLAN", result[0]);
+        assertEquals(4, NoticeHolder.plans.size());
+        assertEquals("1899", NoticeHolder.plans.get(1).getAmount());
+        assertEquals("TPC-2", NoticeHolder.plans.get(1).getPackageKey());
+    }
+
+    @Test
     public void otcHandlerGivesTheReferenceCodeForStatus23() throws Exception {
         OtcReferenceResponseHandler.getInstance(context).sendRequest(callback, AppConstants.rblRechargeUrl,
                 params("apiToken", token("retailer1", "pass123"), "amount", "10"));
