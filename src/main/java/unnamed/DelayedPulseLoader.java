@@ -1,25 +1,27 @@
 package unnamed;
 
+import android.animation.ValueAnimator;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class DelayedPulseLoader extends PulseIndicator {
 
     @Override
-    public List<AnimatorBase> createAnimators() {
-        List<AnimatorBase> animations = new ArrayList<>();
+    public List<ValueAnimator> createAnimators() {
+        List<ValueAnimator> animations = new ArrayList<>();
         // The centre dot starts first and the outer dots last, giving a symmetric ripple outward
         // from the middle.
         long[] delays = {500, 250, 0, 250, 500};
 
         for (int i = 0; i < 5; i++) {
-            FloatValueAnimator scaleAnim = FloatValueAnimator.ofFloat(new float[]{1f, 0.3f, 1f});
+            ValueAnimator scaleAnim = ValueAnimator.ofFloat(new float[]{1f, 0.3f, 1f});
             scaleAnim.setDuration(900);
             scaleAnim.setRepeatCount(-1);
             scaleAnim.setStartDelay(delays[i]);
             int finalI = i;
             // The index tells the listener which of the five dot scales to update.
-            scaleAnim.addUpdateListener(new DelayedPulseScaleListener(this, finalI));
+            scaleAnim.addUpdateListener(new ValueUpdateListener(this, finalI));
             scaleAnim.start();
             animations.add(scaleAnim);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -58,10 +59,10 @@ public class DoubleArcLoader extends BaseIndicator {
     }
 
     @Override
-    public List<AnimatorBase> createAnimators() {
-        List<AnimatorBase> animators = new ArrayList<>();
+    public List<ValueAnimator> createAnimators() {
+        List<ValueAnimator> animators = new ArrayList<>();
         // Scale goes from 1 down to 0.6 and back each second and repeats without end (-1).
-        FloatValueAnimator scaleAnim = FloatValueAnimator.ofFloat(new float[]{1f, 0.6f, 1f});
+        ValueAnimator scaleAnim = ValueAnimator.ofFloat(new float[]{1f, 0.6f, 1f});
         scaleAnim.setDuration(1000);
         scaleAnim.setRepeatCount(-1);
         scaleAnim.addUpdateListener(new DoubleArcScaleListener(this));
@@ -69,7 +70,7 @@ public class DoubleArcLoader extends BaseIndicator {
 
         // One full turn per second; the inner pair turns the opposite way because draw negates the
         // rotation.
-        FloatValueAnimator rotateAnim = FloatValueAnimator.ofFloat(new float[]{0f, 180f, 360f});
+        ValueAnimator rotateAnim = ValueAnimator.ofFloat(new float[]{0f, 180f, 360f});
         rotateAnim.setDuration(1000);
         rotateAnim.setRepeatCount(-1);
         rotateAnim.addUpdateListener(new DoubleArcRotateListener(this));

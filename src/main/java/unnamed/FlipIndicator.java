@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -13,13 +16,13 @@ public class FlipIndicator extends BaseIndicator {
     }
 
     @Override
-    public List<BaseAnimation> createAnimators() {
-        List<BaseAnimation> animators = new ArrayList<>();
+    public List<ValueAnimator> createAnimators() {
+        List<ValueAnimator> animators = new ArrayList<>();
         // Five keyframes: X flips, then Y, then X back, then Y back, so the square turns over on
         // each axis in turn within one cycle.
-        PropertyValues propertyValuesHolderX1 = PropertyValues.ofFloat("rotationX", new float[]{0.0F, 180.0F, 180.0F, 0.0F, 0.0F});
-        PropertyValues propertyValuesHolderY1 = PropertyValues.ofFloat("rotationY", new float[]{0.0F, 0.0F, 180.0F, 180.0F, 0.0F});
-        PropertyAnimation animation1 = PropertyAnimation.ofPropertyValues(this.getAnimationTarget(), new PropertyValues[]{propertyValuesHolderY1, propertyValuesHolderX1});
+        PropertyValuesHolder propertyValuesHolderX1 = PropertyValuesHolder.ofFloat("rotationX", new float[]{0.0F, 180.0F, 180.0F, 0.0F, 0.0F});
+        PropertyValuesHolder propertyValuesHolderY1 = PropertyValuesHolder.ofFloat("rotationY", new float[]{0.0F, 0.0F, 180.0F, 180.0F, 0.0F});
+        ObjectAnimator animation1 = ObjectAnimator.ofPropertyValuesHolder(this.getAnimationTarget(), new PropertyValuesHolder[]{propertyValuesHolderY1, propertyValuesHolderX1});
         animation1.setInterpolator(new LinearInterpolator());
         // -1 repeats forever; one 2500 ms cycle gives about 625 ms per flip.
         animation1.setRepeatCount(-1);
@@ -32,7 +35,7 @@ public class FlipIndicator extends BaseIndicator {
     @Override
     public void draw(Canvas canvas, Paint paint) {
         // Square inset by a fifth on each side; width 100 gives left 20 and right 80.
-        RectF rectF = new RectF(this.getIndicatorWidth() / 5, this.getIndicatorHeight() / 5, this.getIndicatorWidth() * 4 / 5, this.getIndicatorHeight() * 4 / 5);
+        RectF rectF = new RectF(this.getWidth() / 5, this.getHeight() / 5, this.getWidth() * 4 / 5, this.getHeight() * 4 / 5);
         canvas.drawRect(rectF, paint);
     }
 }

@@ -1,21 +1,23 @@
 package unnamed;
 
+import android.animation.ValueAnimator;
+
 /**
- * Stores a finished task's float result at a fixed index of the target, then refreshes it.
+ * Stores each animation step's float at a fixed index of the target, then redraws it.
  */
-public class FloatValueCallback implements Task.TaskCallback {
-    public final FloatDataSource target;
+public class FloatValueCallback implements ValueAnimator.AnimatorUpdateListener {
+    public final PulseIndicator target;
     public final int index;
 
-    public FloatValueCallback(FloatDataSource target, int index) {
+    public FloatValueCallback(PulseIndicator target, int index) {
         this.target = target;
         this.index = index;
     }
 
     @Override
-    public void onValueReady(Task task) {
-        // Unboxes the result; a null task value throws here.
-        target.values[index] = (Float) task.getValue();
-        target.refresh();
+    public void onAnimationUpdate(ValueAnimator animation) {
+        // Unboxes the animated value; a null value throws here.
+        target.values[index] = (Float) animation.getAnimatedValue();
+        target.redraw();
     }
 }

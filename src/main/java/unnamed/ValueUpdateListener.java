@@ -1,19 +1,21 @@
 package unnamed;
 
-public class ValueUpdateListener implements Task.TaskCallback {
-    public final ValueArrayView target;
+import android.animation.ValueAnimator;
+
+public class ValueUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    public final PulseIndicator target;
     public final int index;
 
-    public ValueUpdateListener(ValueArrayView target, int index) {
+    public ValueUpdateListener(PulseIndicator target, int index) {
         this.target = target;
         this.index = index;
     }
 
     @Override
-    public void onTaskUpdate(Task task) {
-        // Writes each animation step into its slot, then redraws. The task value must be a Float
+    public void onAnimationUpdate(ValueAnimator animation) {
+        // Writes each animation step into its slot, then redraws. The animated value must be a Float
         // and index must be within the array.
-        ValueArrayView.getValues(target)[index] = (Float) task.getCurrentValue();
+        PulseIndicator.getValues(target)[index] = (Float) animation.getAnimatedValue();
         target.redraw();
     }
 }

@@ -18,6 +18,7 @@ import java.util.Map;
 import unnamed.AppConstants;
 import unnamed.AppSettingsClickListener;
 import unnamed.ErrorLogger;
+import unnamed.FlipIndicator;
 import unnamed.HomeActivity;
 import unnamed.PostParamsRequest;
 import unnamed.SessionStore;
@@ -61,6 +62,7 @@ public class LoginActivity extends Activity {
         userIdInput = findViewById(R.id.user_id);
         passwordInput = findViewById(R.id.password);
         progressBar = findViewById(R.id.progress);
+        progressBar.setIndeterminateDrawable(new FlipIndicator());
         messageView = findViewById(R.id.message);
         findViewById(R.id.settings).setOnClickListener(new AppSettingsClickListener(this));
         findViewById(R.id.login).setOnClickListener(v -> login(userIdInput.getText().toString().trim(),

@@ -1,14 +1,14 @@
-package unnamed;
+package android.support.v7.widget;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
 
 /**
- * Draws the card with a RoundRectBackground and lets the view's own elevation cast the shadow. Max
+ * Draws the card with a RoundRectDrawable and lets the view's own elevation cast the shadow. Max
  * elevation is stored as the background's padding, not in a field of its own.
  */
-public class CardElevationDelegate implements CardViewDelegate {
+public class CardElevationDelegate implements CardViewImpl {
     public CardElevationDelegate() {
     }
 
@@ -18,39 +18,39 @@ public class CardElevationDelegate implements CardViewDelegate {
     }
 
     /**
-     * Relies on initialize having installed a RoundRectBackground; the cast fails for any other
+     * Relies on initialize having installed a RoundRectDrawable; the cast fails for any other
      * background drawable.
      */
-    public final RoundRectBackground getCardBackground(CardViewHost host) {
-        return (RoundRectBackground) host.getBackgroundDrawable();
+    public final RoundRectDrawable getCardBackground(CardViewDelegate host) {
+        return (RoundRectDrawable) host.getCardBackground();
     }
 
     @Override
-    public void initialize(CardViewHost host, Context context, ColorStateList backgroundColor, float radius, float elevation, float maxElevation) {
-        RoundRectBackground background = new RoundRectBackground(backgroundColor, radius);
-        host.setBackgroundDrawable(background);
+    public void initialize(CardViewDelegate host, Context context, ColorStateList backgroundColor, float radius, float elevation, float maxElevation) {
+        RoundRectDrawable background = new RoundRectDrawable(backgroundColor, radius);
+        host.setCardBackground(background);
         View view = host.getCardView();
         // Clips content to the view outline, which the platform takes from the background drawable
         // by default, so children follow the rounded corners.
         view.setClipToOutline(true);
         view.setElevation(elevation);
-        // Must come after setBackgroundDrawable, because it reads the background back from the
+        // Must come after setCardBackground, because it reads the background back from the
         // host.
         setMaxElevation(host, maxElevation);
     }
 
     @Override
-    public void setBackgroundColor(CardViewHost host, ColorStateList backgroundColor) {
+    public void setBackgroundColor(CardViewDelegate host, ColorStateList backgroundColor) {
         getCardBackground(host).setColor(backgroundColor);
     }
 
     @Override
-    public ColorStateList getBackgroundColor(CardViewHost host) {
+    public ColorStateList getBackgroundColor(CardViewDelegate host) {
         return getCardBackground(host).getColor();
     }
 
     @Override
-    public void setMaxElevation(CardViewHost host, float maxElevation) {
+    public void setMaxElevation(CardViewDelegate host, float maxElevation) {
         getCardBackground(host).setPadding(maxElevation, host.getUseCompatPadding(), host.getPreventCornerOverlap());
         updatePadding(host);
     }
@@ -60,53 +60,53 @@ public class CardElevationDelegate implements CardViewDelegate {
      * pick up the changed flag.
      */
     @Override
-    public void onCompatPaddingChanged(CardViewHost host) {
+    public void onCompatPaddingChanged(CardViewDelegate host) {
         setMaxElevation(host, getMaxElevation(host));
     }
 
     @Override
-    public float getMaxElevation(CardViewHost host) {
+    public float getMaxElevation(CardViewDelegate host) {
         // Max elevation is read back from the background's padding.
         return getCardBackground(host).getPadding();
     }
 
     @Override
-    public void setRadius(CardViewHost host, float radius) {
+    public void setRadius(CardViewDelegate host, float radius) {
         getCardBackground(host).setRadius(radius);
     }
 
     @Override
-    public float getElevation(CardViewHost host) {
+    public float getElevation(CardViewDelegate host) {
         return host.getCardView().getElevation();
     }
 
     @Override
-    public float getRadius(CardViewHost host) {
+    public float getRadius(CardViewDelegate host) {
         return getCardBackground(host).getRadius();
     }
 
     @Override
-    public float getMinHeight(CardViewHost host) {
+    public float getMinHeight(CardViewDelegate host) {
         // Two radii, so both rounded corners fit; radius 8 gives 16.
         return getRadius(host) * 2.0f;
     }
 
     @Override
-    public float getMinWidth(CardViewHost host) {
+    public float getMinWidth(CardViewDelegate host) {
         return getRadius(host) * 2.0f;
     }
 
     @Override
-    public void onPreventCornerOverlapChanged(CardViewHost host) {
+    public void onPreventCornerOverlapChanged(CardViewDelegate host) {
         setMaxElevation(host, getMaxElevation(host));
     }
 
     @Override
-    public void setElevation(CardViewHost host, float elevation) {
+    public void setElevation(CardViewDelegate host, float elevation) {
         host.getCardView().setElevation(elevation);
     }
 
-    public void updatePadding(CardViewHost host) {
+    public void updatePadding(CardViewDelegate host) {
         // Without compat padding no room is reserved for the shadow.
         if (!host.getUseCompatPadding()) {
             host.setShadowPadding(0, 0, 0, 0);
@@ -115,8 +115,8 @@ public class CardElevationDelegate implements CardViewDelegate {
         float maxElevation = getMaxElevation(host);
         float radius = getRadius(host);
         // Rounded up so the padding never falls short of the fractional value; 4.2 becomes 5.
-        int hPadding = (int) Math.ceil(CardPaddingCalculator.calculateHorizontalPadding(maxElevation, radius, host.getPreventCornerOverlap()));
-        int vPadding = (int) Math.ceil(CardPaddingCalculator.calculateVerticalPadding(maxElevation, radius, host.getPreventCornerOverlap()));
+        int hPadding = (int) Math.ceil(RoundRectDrawableWithShadow.calculateHorizontalPadding(maxElevation, radius, host.getPreventCornerOverlap()));
+        int vPadding = (int) Math.ceil(RoundRectDrawableWithShadow.calculateVerticalPadding(maxElevation, radius, host.getPreventCornerOverlap()));
         host.setShadowPadding(hPadding, vPadding, hPadding, vPadding);
     }
 
