@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AppConstants;
+import unnamed.DelayedPulseLoader;
 import unnamed.NoticeHolder;
 import unnamed.PlanItem;
 import unnamed.PlanListFetcher;
@@ -44,6 +45,7 @@ public class DTHCActivity extends Activity {
         listView.setAdapter(adapter);
         ((EditText) findViewById(R.id.search)).addTextChangedListener(new SearchFilterWatcher(this));
         progressBar = findViewById(R.id.progress);
+        progressBar.setIndeterminateDrawable(new DelayedPulseLoader());
         progressBar.setVisibility(View.VISIBLE);
         Map<String, String> params = new HashMap<>();
         params.put(AppConstants.apiTokenKey, new SessionStore(this).getUserApiToken());

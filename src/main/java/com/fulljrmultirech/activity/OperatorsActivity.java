@@ -21,6 +21,7 @@ import java.util.Map;
 
 import unnamed.AppConstants;
 import unnamed.AppState;
+import unnamed.DoubleArcLoader;
 import unnamed.ErrorLogger;
 import unnamed.OperatorItem;
 import unnamed.OperatorItemClickListener;
@@ -51,6 +52,7 @@ public class OperatorsActivity extends Activity {
         listView = findViewById(R.id.operators);
         listView.setOnItemClickListener(new OperatorItemClickListener(this));
         progressBar = findViewById(R.id.progress);
+        progressBar.setIndeterminateDrawable(new DoubleArcLoader());
         progressBar.setVisibility(View.VISIBLE);
         Map<String, String> params = new HashMap<>();
         params.put(AppConstants.apiTokenKey, new SessionStore(this).getUserApiToken());
