@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -13,13 +14,16 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import com.fulljrmultirech.R;
+import com.fulljrmultirech.activity.DTHCActivity;
 import com.fulljrmultirech.activity.LoginActivity;
+import com.fulljrmultirech.activity.OperatorsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -53,21 +57,6 @@ public class LoadingIndicatorsTest extends ServerTestBase {
         return frame;
     }
 
-    /** Shows the loader in a progress bar, as a screen does while its request runs, for ms. */
-    public static ProgressBar showWhileLoading(BaseIndicator loader, long ms) {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ProgressBar progressBar = new ProgressBar(activity);
-        progressBar.setIndeterminateDrawable(loader);
-        progressBar.setVisibility(View.GONE);
-        activity.setContentView(progressBar);
-        runFor(activity, 100);
-        assertFalse(loader.isRunning());
-        progressBar.setVisibility(View.VISIBLE);
-        runFor(activity, ms);
-        assertTrue(loader.isRunning());
-        return progressBar;
-    }
-
     @Test
     public void loginFlipsTheSquareWhileTheRequestRuns() throws Exception {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -92,32 +81,46 @@ public class LoadingIndicatorsTest extends ServerTestBase {
     }
 
     @Test
-    public void doubleArcsShrinkAndTurnWhileShown() {
-        DoubleArcLoader loader = new DoubleArcLoader();
-        ProgressBar progressBar = showWhileLoading(loader, 250);
-        assertTrue(loader.scale < 1f && loader.scale > 0.6f);
-        assertTrue(loader.rotation > 0f && loader.rotation < 180f);
-        float rotation = loader.rotation;
-        Bitmap frame = frame((Activity) progressBar.getContext());
-        assertFalse(frame.sameAs(runFor((Activity) progressBar.getContext(), 300)));
-        assertTrue(loader.rotation > rotation);
-        progressBar.setVisibility(View.GONE);
+    public void operatorsScreenTurnsTheDoubleArcsWhileLoading() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OperatorsActivity.class)
+                .putExtra(AppConstants.typeKeyTwo, AppConstants.dthLabel);
+        OperatorsActivity activity;
+        DoubleArcLoader loader;
+        synchronized (server) {
+            activity = Robolectric.buildActivity(OperatorsActivity.class, intent).setup().get();
+            loader = (DoubleArcLoader) activity.progressBar.getIndeterminateDrawable();
+            runFor(activity, 250);
+            assertTrue(loader.isRunning());
+            assertTrue(loader.scale < 1f && loader.scale > 0.6f);
+            assertTrue(loader.rotation > 0f && loader.rotation < 180f);
+            float rotation = loader.rotation;
+            assertFalse(frame(activity).sameAs(runFor(activity, 300)));
+            assertTrue(loader.rotation > rotation);
+        }
+        waitUntil(() -> activity.progressBar.getVisibility() == View.GONE);
         assertFalse(loader.isRunning());
     }
 
     @Test
-    public void pulseBarsShrinkFromTheCentreOutward() {
-        DelayedPulseLoader loader = new DelayedPulseLoader();
-        ProgressBar progressBar = showWhileLoading(loader, 200);
-        assertTrue(loader.values[2] < 1f);
-        assertEquals(1f, loader.values[1], 0f);
-        assertEquals(1f, loader.values[0], 0f);
-        Bitmap frame = frame((Activity) progressBar.getContext());
-        assertFalse(frame.sameAs(runFor((Activity) progressBar.getContext(), 400)));
-        assertTrue(loader.values[1] < 1f && loader.values[0] < 1f);
-        assertEquals(loader.values[1], loader.values[3], 0f);
-        assertEquals(loader.values[0], loader.values[4], 0f);
-        progressBar.setVisibility(View.GONE);
+    public void plansScreenPulsesTheBarsFromTheCentreOutward() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DTHCActivity.class)
+                .putExtra(AppConstants.opCodeKey, "TPC");
+        DTHCActivity activity;
+        DelayedPulseLoader loader;
+        synchronized (server) {
+            activity = Robolectric.buildActivity(DTHCActivity.class, intent).setup().get();
+            loader = (DelayedPulseLoader) activity.progressBar.getIndeterminateDrawable();
+            runFor(activity, 200);
+            assertTrue(loader.isRunning());
+            assertTrue(loader.values[2] < 1f);
+            assertEquals(1f, loader.values[1], 0f);
+            assertEquals(1f, loader.values[0], 0f);
+            assertFalse(frame(activity).sameAs(runFor(activity, 400)));
+            assertTrue(loader.values[1] < 1f && loader.values[0] < 1f);
+            assertEquals(loader.values[1], loader.values[3], 0f);
+            assertEquals(loader.values[0], loader.values[4], 0f);
+        }
+        waitUntil(() -> activity.progressBar.getVisibility() == View.GONE);
         assertFalse(loader.isRunning());
     }
 }
