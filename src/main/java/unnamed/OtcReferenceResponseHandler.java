@@ -31,15 +31,15 @@ public class OtcReferenceResponseHandler implements Response.Listener<String>, R
     }
     public static OtcReferenceResponseHandler getInstance(Context context) {
         if (instance == null) {
-            instance = new OtcReferenceResponseHandler(context);
-            prefs = new SessionStore(context);
+            instance = new OtcReferenceResponseHandler(context.getApplicationContext());
+            prefs = new SessionStore(context.getApplicationContext());
         }
         return instance;
     }
     @Override
     public void onErrorResponse(VolleyError error) {
         try {
-            // If no network response or body is present, no callback is made.
+            // If no network response or body is present, the callback gets the connection message.
             if ((error.networkResponse != null) && (error.networkResponse.data != null)) {
                 int statusCode = error.networkResponse != null ? error.networkResponse.statusCode : 0;
                 if (statusCode == 404) {
@@ -58,6 +58,8 @@ public class OtcReferenceResponseHandler implements Response.Listener<String>, R
                         Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                     }
                 }
+            } else {
+                callback.onResult("ERROR", "Please Check The Internet Connection.. Internet Connection is slow.");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -70,10 +72,9 @@ public class OtcReferenceResponseHandler implements Response.Listener<String>, R
     public void onResponse(String response) {
         JSONObject jsonObject;
         try {
-            // Parsing comes before the emptiness check, so "" and "[]" throw and go to "ERROR";
-            // "null" parses and passes the check.
-            jsonObject = new JSONObject(response);
+            // The emptiness check comes before parsing, so "null", "" and "[]" give "ELSE".
             if ((!response.equals("null")) && (!response.equals("")) && (!response.equals("[]"))) {
+                jsonObject = new JSONObject(response);
                 // statuscode and status are both required, even when the status is "23" and the
                 // message is not used.
                 String statusCode = jsonObject.getString("statuscode");
@@ -108,7 +109,14 @@ public class OtcReferenceResponseHandler implements Response.Listener<String>, R
 
     public void sendRequest(ResultCallback callback, String url, Map<String, String> params) {
         this.callback = callback;
-        Request<String> request = new PostParamsRequest( url, params, this, this);
+        // Each request answers the caller that sent it, even when another request was sent meanwhile.
+        Request<String> request = new PostParamsRequest( url, params, response -> {
+            this.callback = callback;
+            onResponse(response);
+        }, error -> {
+            this.callback = callback;
+            onErrorResponse(error);
+        });
         if (AppConstants.enabled) {
             Log.e(TAG, url.toString() + params.toString());
         }

@@ -38,13 +38,13 @@ public class PlanListFetcher implements Response.Listener<String>, Response.Erro
     }
 
     /**
-     * The first context passed in is kept for the life of the process, and prefs is only created
-     * on that first call.
+     * The application context of the first context passed in is kept for the life of the process,
+     * and prefs is only created on that first call.
      */
     public static PlanListFetcher getInstance(Context context) {
         if (instance == null) {
-            instance = new PlanListFetcher(context);
-            prefs = new SessionStore(context);
+            instance = new PlanListFetcher(context.getApplicationContext());
+            prefs = new SessionStore(context.getApplicationContext());
         }
         return instance;
     }
@@ -141,7 +141,14 @@ public class PlanListFetcher implements Response.Listener<String>, Response.Erro
     public void sendRequest(ResultCallback callback, String url, Map<String, String> params) {
         this.callback = callback;
         lastRequestInfo = url.toString() + params.toString();
-        Request<String> request = new PostParamsRequest( url, params, this, this);
+        // Each request answers the caller that sent it, even when another request was sent meanwhile.
+        Request<String> request = new PostParamsRequest( url, params, response -> {
+            this.callback = callback;
+            onResponse(response);
+        }, error -> {
+            this.callback = callback;
+            onErrorResponse(error);
+        });
         if (AppConstants.enabled) {
             Log.e(TAG, url.toString() + params.toString());
         }

@@ -1180,7 +1180,7 @@ public class SessionStore {
         editor.apply();
 
         editor = userPassPrefs.edit();
-        editor.putString("USER_PASS", this.userPass);
+        editor.remove("USER_PASS");
         editor.apply();
 
         editor = balancePrefs.edit();
@@ -1200,11 +1200,11 @@ public class SessionStore {
         editor.apply();
 
         editor = sessionLoginPrefs.edit();
-        editor.putString("USER_LAST_LOGIN", this.userLastLoginAlt);
+        editor.putString("USER_LAST_LOGIN_ALT", this.userLastLoginAlt);
         editor.apply();
 
         editor = sessionActivityPrefs.edit();
-        editor.putString("USER_LAST_ACTIVITY", this.userLastActivityAlt);
+        editor.putString("USER_LAST_ACTIVITY_ALT", this.userLastActivityAlt);
         editor.apply();
 
         editor = apiTokenPrefs.edit();

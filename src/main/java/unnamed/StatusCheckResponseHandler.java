@@ -31,15 +31,15 @@ public class StatusCheckResponseHandler implements Response.Listener<String>, Re
     }
     public static StatusCheckResponseHandler getInstance(Context context) {
         if (instance == null) {
-            instance = new StatusCheckResponseHandler(context);
-            prefs = new SessionStore(context);
+            instance = new StatusCheckResponseHandler(context.getApplicationContext());
+            prefs = new SessionStore(context.getApplicationContext());
         }
         return instance;
     }
     @Override
     public void onErrorResponse(VolleyError error) {
         try {
-            // Without a network response or body, no callback is made; the failure is only logged.
+            // Without a network response or body, the callback gets the connection message.
             if ((error.networkResponse != null) && (error.networkResponse.data != null)) {
                 int statusCode = error.networkResponse != null ? error.networkResponse.statusCode : 0;
                 // Status codes map to messages the same way as in the other status handlers.
@@ -59,6 +59,8 @@ public class StatusCheckResponseHandler implements Response.Listener<String>, Re
                         Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                     }
                 }
+            } else {
+                callback.onResult("ERROR", "Please Check The Internet Connection.. Internet Connection is slow.");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -104,7 +106,14 @@ public class StatusCheckResponseHandler implements Response.Listener<String>, Re
 
     public void sendRequest(ResultCallback callback, String url, Map<String, String> params) {
         this.callback = callback;
-        Request<String> request = new PostParamsRequest( url, params, this, this);
+        // Each request answers the caller that sent it, even when another request was sent meanwhile.
+        Request<String> request = new PostParamsRequest( url, params, response -> {
+            this.callback = callback;
+            onResponse(response);
+        }, error -> {
+            this.callback = callback;
+            onErrorResponse(error);
+        });
         if (AppConstants.enabled) {
             Log.e(TAG, url.toString() + params.toString());
         }

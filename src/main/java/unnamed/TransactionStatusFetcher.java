@@ -34,8 +34,8 @@ public class TransactionStatusFetcher implements Response.Listener<String>, Resp
 
     public static TransactionStatusFetcher getInstance(Context context) {
         if (instance == null) {
-            instance = new TransactionStatusFetcher(context);
-            prefs = new SessionStore(context);
+            instance = new TransactionStatusFetcher(context.getApplicationContext());
+            prefs = new SessionStore(context.getApplicationContext());
         }
         return instance;
     }
@@ -44,8 +44,8 @@ public class TransactionStatusFetcher implements Response.Listener<String>, Resp
 
 
         try {
-            // If there is no network response or no body, such as a timeout or no connection, no
-            // callback is made at all; the error is only logged.
+            // If there is no network response or no body, such as a timeout or no connection, the
+            // callback gets the connection message.
             if ((error.networkResponse != null) && (error.networkResponse.data != null)) {
                 // The null check on this line always sees a non-null value, because the enclosing
                 // if already tested it.
@@ -68,6 +68,8 @@ public class TransactionStatusFetcher implements Response.Listener<String>, Resp
                         Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                     }
                 }
+            } else {
+                callback.onResult("ERROR", "Please Check The Internet Connection.. Internet Connection is slow.");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -117,7 +119,14 @@ public class TransactionStatusFetcher implements Response.Listener<String>, Resp
 
     public void sendRequest(ResultCallback callback, String url, Map<String, String> params) {
         this.callback = callback;
-        Request<String> request = new PostParamsRequest( url, params, this, this);
+        // Each request answers the caller that sent it, even when another request was sent meanwhile.
+        Request<String> request = new PostParamsRequest( url, params, response -> {
+            this.callback = callback;
+            onResponse(response);
+        }, error -> {
+            this.callback = callback;
+            onErrorResponse(error);
+        });
         if (AppConstants.enabled) {
             Log.e(TAG, url.toString() + params.toString());
         }

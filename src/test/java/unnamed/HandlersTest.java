@@ -10,6 +10,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -18,10 +21,14 @@ public class HandlersTest extends ServerTestBase {
 
     public final Context context = RuntimeEnvironment.getApplication();
     public final String[] result = new String[2];
-    public final ResultCallback callback = (tag, message) -> {
-        result[0] = tag;
-        result[1] = message;
-    };
+    public final ResultCallback callback = into(result);
+
+    public static ResultCallback into(String[] result) {
+        return (tag, message) -> {
+            result[0] = tag;
+            result[1] = message;
+        };
+    }
 
     public static Map<String, String> params(String... keysAndValues) {
         Map<String, String> params = new HashMap<>();
@@ -89,5 +96,43 @@ public class HandlersTest extends ServerTestBase {
         await();
         assertEquals("ERROR", result[0]);
         assertEquals(AppConstants.genericErrorMessage, result[1]);
+    }
+
+    @Test
+    public void overlappingRequestsEachAnswerTheirOwnCaller() throws Exception {
+        String token = token("retailer1", "pass123");
+        String[][] r = new String[6][2];
+        OtcReferenceResponseHandler otc = OtcReferenceResponseHandler.getInstance(context);
+        otc.sendRequest(into(r[0]), AppConstants.rblRechargeUrl, params("apiToken", token, "amount", "10"));
+        otc.sendRequest(into(r[1]), AppConstants.rblRechargeUrl, params("apiToken", token, "amount", "99999"));
+        StatusCheckResponseHandler status = StatusCheckResponseHandler.getInstance(context);
+        status.sendRequest(into(r[2]), AppConstants.viewBillUrl, params("mn", "998"));
+        status.sendRequest(into(r[3]), AppConstants.viewBillUrl, params("mn", "999"));
+        TransactionStatusFetcher txn = TransactionStatusFetcher.getInstance(context);
+        txn.sendRequest(into(r[4]), AppConstants.ipayRechargeIpayUrl, params("apiToken", token, "amt", "20"));
+        txn.sendRequest(into(r[5]), AppConstants.ipayRechargeIpayUrl, params("apiToken", token, "amt", "99999"));
+        waitUntil(() -> Arrays.stream(r).allMatch(answer -> answer[0] != null));
+        assertEquals("23", r[0][0]);
+        assertEquals("ERR", r[1][0]);
+        assertEquals("No bill found for consumer number 998", r[2][1]);
+        assertEquals("No bill found for consumer number 999", r[3][1]);
+        assertEquals("SEND", r[4][0]);
+        assertEquals("ERR", r[5][0]);
+    }
+
+    @Test
+    public void requestsThatGetNoAnswerStillReachTheirCaller() throws Exception {
+        String closed;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closed = "http://127.0.0.1:" + socket.getLocalPort() + "/ws";
+        }
+        String[][] r = new String[3][2];
+        OtcReferenceResponseHandler.getInstance(context).sendRequest(into(r[0]), closed, params());
+        StatusCheckResponseHandler.getInstance(context).sendRequest(into(r[1]), closed, params());
+        TransactionStatusFetcher.getInstance(context).sendRequest(into(r[2]), closed, params());
+        waitUntil(() -> Arrays.stream(r).allMatch(answer -> answer[0] != null));
+        for (String[] answer : r) {
+            assertEquals("ERROR", answer[0]);
+        }
     }
 }

@@ -1,19 +1,25 @@
 package com.fulljrmultirech.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import com.fulljrmultirech.R;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import unnamed.HomeActivity;
 import unnamed.ServerTestBase;
@@ -54,5 +60,18 @@ public class LoginActivityTest extends ServerTestBase {
         waitUntil(() -> message.getText().length() > 0);
         assertEquals("Invalid User ID or Password", message.getText().toString());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void savedSessionKeepsNoPassword() throws Exception {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Map<String, String> params = new HashMap<>();
+        params.put("uid", "retailer1");
+        params.put("pwd", "pass123");
+        JSONObject answer = (JSONObject) server.login(params);
+        answer.getJSONObject("user").put("userpass", "pass123");
+        activity.onLoginResponse(answer.toString());
+        assertTrue(new SessionStore(activity).isLoggedIn());
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(activity).getAll().containsValue("pass123"));
     }
 }
