@@ -13,8 +13,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class HandlersTest extends ServerTestBase {
@@ -28,14 +26,6 @@ public class HandlersTest extends ServerTestBase {
             result[0] = tag;
             result[1] = message;
         };
-    }
-
-    public static Map<String, String> params(String... keysAndValues) {
-        Map<String, String> params = new HashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            params.put(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return params;
     }
 
     public static String token(String user, String password) throws Exception {

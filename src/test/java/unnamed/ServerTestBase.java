@@ -8,6 +8,8 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.PlatformServer;
@@ -38,6 +40,15 @@ public abstract class ServerTestBase {
         OtcReferenceResponseHandler.instance = null;
         StatusCheckResponseHandler.instance = null;
         TransactionStatusFetcher.instance = null;
+    }
+
+    /** Request parameters from alternating keys and values. */
+    public static Map<String, String> params(String... keysAndValues) {
+        Map<String, String> params = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            params.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return params;
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

@@ -18,9 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import unnamed.HomeActivity;
 import unnamed.ServerTestBase;
 import unnamed.SessionStore;
@@ -65,10 +62,7 @@ public class LoginActivityTest extends ServerTestBase {
     @Test
     public void savedSessionKeepsNoPassword() throws Exception {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Map<String, String> params = new HashMap<>();
-        params.put("uid", "retailer1");
-        params.put("pwd", "pass123");
-        JSONObject answer = (JSONObject) server.login(params);
+        JSONObject answer = (JSONObject) server.login(params("uid", "retailer1", "pwd", "pass123"));
         answer.getJSONObject("user").put("userpass", "pass123");
         activity.onLoginResponse(answer.toString());
         assertTrue(new SessionStore(activity).isLoggedIn());

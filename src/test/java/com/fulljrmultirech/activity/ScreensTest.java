@@ -26,8 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
-import java.util.HashMap;
-import java.util.Map;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import unnamed.AppConstants;
@@ -39,10 +37,7 @@ import unnamed.SessionStore;
 public class ScreensTest extends ServerTestBase {
 
     public static void logIn(String user, String password) throws Exception {
-        Map<String, String> params = new HashMap<>();
-        params.put("uid", user);
-        params.put("pwd", password);
-        String token = ((JSONObject) server.login(params)).getJSONObject("user").getString("userapitoken");
+        String token = ((JSONObject) server.login(params("uid", user, "pwd", password))).getJSONObject("user").getString("userapitoken");
         new SessionStore(RuntimeEnvironment.getApplication()).saveLoginOtpSession(user, token, "dev");
     }
 
