@@ -53,6 +53,7 @@ public class AppConstants {
 	public static String maintenanceMessage = "We’ll be back soon!<br/>Sorry for the inconvenience as we’re performing some maintenance at the moment. We’ll be back online shortly!<br/>— Dev Team<br/>";
 	public static String gatewayTimeoutMessage = "The server was acting as a gateway or proxy and did not receive a timely response from the upstream server.";
 	public static String internalErrorMessage = "Internal Server Error";
+	public static String connectionMessage = "Please Check The Internet Connection.. Internet Connection is slow.";
 	public static String uploadDirErrorMessage = "Oops! Failed create  Android File Upload directory";
     public static String logoutAction="logout";
     /**

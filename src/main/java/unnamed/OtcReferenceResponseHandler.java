@@ -59,7 +59,7 @@ public class OtcReferenceResponseHandler implements Response.Listener<String>, R
                     }
                 }
             } else {
-                callback.onResult("ERROR", "Please Check The Internet Connection.. Internet Connection is slow.");
+                callback.onResult("ERROR", AppConstants.connectionMessage);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -50,7 +50,7 @@ public class PlanListFetcher implements Response.Listener<String>, Response.Erro
     }
     @Override
     public void onErrorResponse(VolleyError error) {
-        callback.onResult("ERROR", "Please Check The Internet Connection.. Internet Connection is slow.");
+        callback.onResult("ERROR", AppConstants.connectionMessage);
         {
             if (AppConstants.enabled) {
                 Log.e(TAG, "onErrorResponse  :: " + error.toString());

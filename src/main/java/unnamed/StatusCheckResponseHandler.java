@@ -60,7 +60,7 @@ public class StatusCheckResponseHandler implements Response.Listener<String>, Re
                     }
                 }
             } else {
-                callback.onResult("ERROR", "Please Check The Internet Connection.. Internet Connection is slow.");
+                callback.onResult("ERROR", AppConstants.connectionMessage);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -69,7 +69,7 @@ public class TransactionStatusFetcher implements Response.Listener<String>, Resp
                     }
                 }
             } else {
-                callback.onResult("ERROR", "Please Check The Internet Connection.. Internet Connection is slow.");
+                callback.onResult("ERROR", AppConstants.connectionMessage);
             }
         } catch (Exception e) {
             e.printStackTrace();
