@@ -17,7 +17,7 @@ public class DelayedPulseLoader extends PulseIndicator {
         for (int i = 0; i < 5; i++) {
             ValueAnimator scaleAnim = ValueAnimator.ofFloat(new float[]{1f, 0.3f, 1f});
             scaleAnim.setDuration(900);
-            scaleAnim.setRepeatCount(-1);
+            scaleAnim.setRepeatCount(ValueAnimator.INFINITE);
             scaleAnim.setStartDelay(delays[i]);
             int finalI = i;
             // The index tells the listener which of the five dot scales to update.

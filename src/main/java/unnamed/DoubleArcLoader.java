@@ -61,10 +61,10 @@ public class DoubleArcLoader extends BaseIndicator {
     @Override
     public List<ValueAnimator> createAnimators() {
         List<ValueAnimator> animators = new ArrayList<>();
-        // Scale goes from 1 down to 0.6 and back each second and repeats without end (-1).
+        // Scale goes from 1 down to 0.6 and back each second and repeats without end.
         ValueAnimator scaleAnim = ValueAnimator.ofFloat(new float[]{1f, 0.6f, 1f});
         scaleAnim.setDuration(1000);
-        scaleAnim.setRepeatCount(-1);
+        scaleAnim.setRepeatCount(ValueAnimator.INFINITE);
         scaleAnim.addUpdateListener(new DoubleArcScaleListener(this));
         scaleAnim.start();
 
@@ -72,7 +72,7 @@ public class DoubleArcLoader extends BaseIndicator {
         // rotation.
         ValueAnimator rotateAnim = ValueAnimator.ofFloat(new float[]{0f, 180f, 360f});
         rotateAnim.setDuration(1000);
-        rotateAnim.setRepeatCount(-1);
+        rotateAnim.setRepeatCount(ValueAnimator.INFINITE);
         rotateAnim.addUpdateListener(new DoubleArcRotateListener(this));
         rotateAnim.start();
 

@@ -24,8 +24,8 @@ public class FlipIndicator extends BaseIndicator {
         PropertyValuesHolder propertyValuesHolderY1 = PropertyValuesHolder.ofFloat("rotationY", new float[]{0.0F, 0.0F, 180.0F, 180.0F, 0.0F});
         ObjectAnimator animation1 = ObjectAnimator.ofPropertyValuesHolder(this.getAnimationTarget(), new PropertyValuesHolder[]{propertyValuesHolderY1, propertyValuesHolderX1});
         animation1.setInterpolator(new LinearInterpolator());
-        // -1 repeats forever; one 2500 ms cycle gives about 625 ms per flip.
-        animation1.setRepeatCount(-1);
+        // Repeats forever; one 2500 ms cycle gives about 625 ms per flip.
+        animation1.setRepeatCount(ValueAnimator.INFINITE);
         animation1.setDuration(2500L);
         animation1.start();
         animators.add(animation1);

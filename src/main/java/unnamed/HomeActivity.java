@@ -86,7 +86,7 @@ public class HomeActivity extends Activity {
         requestAmountInput = paymentRequestDialog.findViewById(R.id.amount);
         requestInfoInput = paymentRequestDialog.findViewById(R.id.payment_info);
         paymentRequestDialog.findViewById(R.id.submit).setOnClickListener(v -> {
-            SweetAlertDialog confirm = new SweetAlertDialog(this, 3);
+            SweetAlertDialog confirm = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
             confirm.setTitleText(getString(R.string.are));
             confirm.setContentText(getString(R.string.request_send));
             confirm.setCancelText(getString(R.string.no));
@@ -121,7 +121,8 @@ public class HomeActivity extends Activity {
             if (sent) {
                 activity.paymentRequestDialog.dismiss();
             }
-            SweetAlertDialog dialog = new SweetAlertDialog(activity, sent ? 2 : 3);
+            SweetAlertDialog dialog = new SweetAlertDialog(activity, sent ? SweetAlertDialog.SUCCESS_TYPE
+                    : SweetAlertDialog.WARNING_TYPE);
             dialog.setTitleText(activity.getString(sent ? R.string.success : R.string.oops));
             dialog.setContentText(message);
             dialog.show();

@@ -162,7 +162,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
                 requestMap.put(AppConstants.formatKey, AppConstants.jsonKey);
                 TransactionStatusFetcher.getInstance(context).sendRequest(responseListener, AppConstants.paymentRequestDeleteUrl, requestMap);
             } else {
-                SweetAlertDialog dialog = new SweetAlertDialog(context, 3);
+                SweetAlertDialog dialog = new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE);
                 dialog.setTitleText(context.getString(R.string.oops));
                 dialog.setContentText(context.getString(R.string.network_conn));
                 dialog.show();
@@ -206,7 +206,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
             try {
                 switch (v.getId()) {
                     case R.id.delete:
-                        SweetAlertDialog dialog = new SweetAlertDialog(context, 3);
+                        SweetAlertDialog dialog = new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE);
                         dialog.setTitleText(context.getResources().getString(R.string.are));
                         dialog.setContentText(context.getResources().getString(R.string.delete_my));
                         dialog.setCancelText(context.getResources().getString(R.string.no));
@@ -240,24 +240,24 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
             // the same error dialog with the server response.
             if (tag.equals("SUCCESS")) {
                 deleteCallback.onUpdate(null, null, null);
-                SweetAlertDialog dialog = new SweetAlertDialog(context, 2);
+                SweetAlertDialog dialog = new SweetAlertDialog(context, SweetAlertDialog.SUCCESS_TYPE);
                 dialog.setTitleText(context.getString(R.string.success));
                 dialog.setContentText(response);
                 dialog.show();
 
             } else if (tag.equals("FAILED")) {
-                SweetAlertDialog dialog = new SweetAlertDialog(context, 3);
+                SweetAlertDialog dialog = new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE);
                 dialog.setTitleText(context.getString(R.string.oops));
                 dialog.setContentText(response);
                 dialog.show();
 
             } else if (tag.equals("ERROR")) {
-                SweetAlertDialog dialog = new SweetAlertDialog(context, 3);
+                SweetAlertDialog dialog = new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE);
                 dialog.setTitleText(context.getString(R.string.oops));
                 dialog.setContentText(response);
                 dialog.show();
             } else {
-                SweetAlertDialog dialog = new SweetAlertDialog(context, 3);
+                SweetAlertDialog dialog = new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE);
                 dialog.setTitleText(context.getString(R.string.oops));
                 dialog.setContentText(response);
                 dialog.show();

@@ -95,14 +95,14 @@ public class PaymentRequestsTest extends ServerTestBase {
 
         home.paymentRequestDialog.findViewById(R.id.submit).performClick();
         SweetAlertDialog answer = press(cn.pedant.SweetAlert.R.id.confirm_button);
-        assertEquals(3, answer.getAlerType());
+        assertEquals(SweetAlertDialog.WARNING_TYPE, answer.getAlerType());
         assertEquals("Enter a valid amount", answer.getContentText());
         assertEquals(0, stored().length());
 
         home.requestAmountInput.setText(" 500 ");
         home.paymentRequestDialog.findViewById(R.id.submit).performClick();
         answer = press(cn.pedant.SweetAlert.R.id.confirm_button);
-        assertEquals(2, answer.getAlerType());
+        assertEquals(SweetAlertDialog.SUCCESS_TYPE, answer.getAlerType());
         assertEquals("Payment request 1 of 500.00 sent", answer.getContentText());
         assertFalse(home.paymentRequestDialog.isShowing());
         JSONObject request = stored().getJSONObject(0);
@@ -147,7 +147,7 @@ public class PaymentRequestsTest extends ServerTestBase {
 
         delete(screen, 0);
         SweetAlertDialog answer = press(cn.pedant.SweetAlert.R.id.confirm_button);
-        assertEquals(2, answer.getAlerType());
+        assertEquals(SweetAlertDialog.SUCCESS_TYPE, answer.getAlerType());
         assertEquals("Payment request 1 deleted", answer.getContentText());
         waitUntil(() -> screen.recyclerView.getAdapter().getItemCount() == 1 && screen.recyclerView.getChildCount() == 1);
         assertEquals("Payment Info : UTR 2", text(screen, 0, R.id.info));
@@ -157,7 +157,7 @@ public class PaymentRequestsTest extends ServerTestBase {
         server.endpoints.get("/ws/mobile/v5/paymentrequestdelete").answer(Map.of("apiToken", token, "prid", "2"));
         delete(screen, 0);
         answer = press(cn.pedant.SweetAlert.R.id.confirm_button);
-        assertEquals(3, answer.getAlerType());
+        assertEquals(SweetAlertDialog.WARNING_TYPE, answer.getAlerType());
         assertEquals("Payment request 2 not found", answer.getContentText());
         assertEquals(1, screen.recyclerView.getAdapter().getItemCount());
     }
@@ -169,7 +169,7 @@ public class PaymentRequestsTest extends ServerTestBase {
         shadowOf((ConnectivityManager) screen.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         delete(screen, 0);
         SweetAlertDialog answer = press(cn.pedant.SweetAlert.R.id.confirm_button);
-        assertEquals(3, answer.getAlerType());
+        assertEquals(SweetAlertDialog.WARNING_TYPE, answer.getAlerType());
         assertEquals(screen.getString(R.string.network_conn), answer.getContentText());
         Thread.sleep(300); // time enough for a request, had one gone, to be answered
         shadowOf(Looper.getMainLooper()).idle();

@@ -63,21 +63,21 @@ public class RecyclerViewUpdater implements AdapterHelper.Callback {
     }
 
     /**
-     * Routes an op to the layout manager by its cmd flag; a cmd other than 1, 2, 4 or 8 is ignored
+     * Routes an op to the layout manager by its cmd flag; a cmd other than ADD, REMOVE, UPDATE or MOVE is ignored
      * without error.
      */
     public void dispatchUpdate(AdapterHelper.UpdateOp op) {
         switch (op.cmd) {
-            case 1:
+            case AdapterHelper.UpdateOp.ADD:
                 recyclerView.mLayout.onItemsAdded(recyclerView, op.positionStart, op.itemCount);
                 break;
-            case 2:
+            case AdapterHelper.UpdateOp.REMOVE:
                 recyclerView.mLayout.onItemsRemoved(recyclerView, op.positionStart, op.itemCount);
                 break;
-            case 4:
+            case AdapterHelper.UpdateOp.UPDATE:
                 recyclerView.mLayout.onItemsUpdated(recyclerView, op.positionStart, op.itemCount, op.payload);
                 break;
-            case 8:
+            case AdapterHelper.UpdateOp.MOVE:
                 // Moves always pass an item count of 1 to the layout manager, whatever
                 // op.itemCount holds.
                 recyclerView.mLayout.onItemsMoved(recyclerView, op.positionStart, op.itemCount, 1);
