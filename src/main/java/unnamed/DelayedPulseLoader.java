@@ -15,13 +15,12 @@ public class DelayedPulseLoader extends PulseIndicator {
         long[] delays = {500, 250, 0, 250, 500};
 
         for (int i = 0; i < 5; i++) {
-            ValueAnimator scaleAnim = ValueAnimator.ofFloat(new float[]{1f, 0.3f, 1f});
+            ValueAnimator scaleAnim = ValueAnimator.ofFloat(1f, 0.3f, 1f);
             scaleAnim.setDuration(900);
             scaleAnim.setRepeatCount(ValueAnimator.INFINITE);
             scaleAnim.setStartDelay(delays[i]);
-            int finalI = i;
             // The index tells the listener which of the five dot scales to update.
-            scaleAnim.addUpdateListener(new ValueUpdateListener(this, finalI));
+            scaleAnim.addUpdateListener(new ValueUpdateListener(this, i));
             scaleAnim.start();
             animations.add(scaleAnim);
         }

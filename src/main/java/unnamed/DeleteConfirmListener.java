@@ -19,7 +19,7 @@ public class DeleteConfirmListener implements SweetAlertDialog.OnSweetClickListe
     public void onClick(SweetAlertDialog dialog) {
         dialog.dismiss();
         TransactionAdapter adapter = (TransactionAdapter) ((RecyclerView) holder.itemView.getParent()).getAdapter();
-        Transaction transaction = (Transaction) TransactionAdapter.getTransactions(adapter).get((Integer) holder.deleteView.getTag());
+        Transaction transaction = TransactionAdapter.getTransactions(adapter).get((Integer) holder.deleteView.getTag());
         TransactionAdapter.requestDelete(adapter, transaction.getId());
     }
 }

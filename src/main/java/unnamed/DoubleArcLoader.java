@@ -62,7 +62,7 @@ public class DoubleArcLoader extends BaseIndicator {
     public List<ValueAnimator> createAnimators() {
         List<ValueAnimator> animators = new ArrayList<>();
         // Scale goes from 1 down to 0.6 and back each second and repeats without end.
-        ValueAnimator scaleAnim = ValueAnimator.ofFloat(new float[]{1f, 0.6f, 1f});
+        ValueAnimator scaleAnim = ValueAnimator.ofFloat(1f, 0.6f, 1f);
         scaleAnim.setDuration(1000);
         scaleAnim.setRepeatCount(ValueAnimator.INFINITE);
         scaleAnim.addUpdateListener(new DoubleArcScaleListener(this));
@@ -70,7 +70,7 @@ public class DoubleArcLoader extends BaseIndicator {
 
         // One full turn per second; the inner pair turns the opposite way because draw negates the
         // rotation.
-        ValueAnimator rotateAnim = ValueAnimator.ofFloat(new float[]{0f, 180f, 360f});
+        ValueAnimator rotateAnim = ValueAnimator.ofFloat(0f, 180f, 360f);
         rotateAnim.setDuration(1000);
         rotateAnim.setRepeatCount(ValueAnimator.INFINITE);
         rotateAnim.addUpdateListener(new DoubleArcRotateListener(this));

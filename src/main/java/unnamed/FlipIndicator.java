@@ -20,9 +20,9 @@ public class FlipIndicator extends BaseIndicator {
         List<ValueAnimator> animators = new ArrayList<>();
         // Five keyframes: X flips, then Y, then X back, then Y back, so the square turns over on
         // each axis in turn within one cycle.
-        PropertyValuesHolder propertyValuesHolderX1 = PropertyValuesHolder.ofFloat("rotationX", new float[]{0.0F, 180.0F, 180.0F, 0.0F, 0.0F});
-        PropertyValuesHolder propertyValuesHolderY1 = PropertyValuesHolder.ofFloat("rotationY", new float[]{0.0F, 0.0F, 180.0F, 180.0F, 0.0F});
-        ObjectAnimator animation1 = ObjectAnimator.ofPropertyValuesHolder(this.getAnimationTarget(), new PropertyValuesHolder[]{propertyValuesHolderY1, propertyValuesHolderX1});
+        PropertyValuesHolder propertyValuesHolderX1 = PropertyValuesHolder.ofFloat("rotationX", 0.0F, 180.0F, 180.0F, 0.0F, 0.0F);
+        PropertyValuesHolder propertyValuesHolderY1 = PropertyValuesHolder.ofFloat("rotationY", 0.0F, 0.0F, 180.0F, 180.0F, 0.0F);
+        ObjectAnimator animation1 = ObjectAnimator.ofPropertyValuesHolder(this.getAnimationTarget(), propertyValuesHolderY1, propertyValuesHolderX1);
         animation1.setInterpolator(new LinearInterpolator());
         // Repeats forever; one 2500 ms cycle gives about 625 ms per flip.
         animation1.setRepeatCount(ValueAnimator.INFINITE);

@@ -118,9 +118,9 @@ public class OtcReferenceResponseHandler implements Response.Listener<String>, R
             onErrorResponse(error);
         });
         if (AppConstants.enabled) {
-            Log.e(TAG, url.toString() + params.toString());
+            Log.e(TAG, url + params);
         }
-        lastRequestInfo = url.toString() + params.toString();
+        lastRequestInfo = url + params;
         request.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0F));
         requestQueue.add(request);
     }

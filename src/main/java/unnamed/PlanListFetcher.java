@@ -140,7 +140,7 @@ public class PlanListFetcher implements Response.Listener<String>, Response.Erro
      */
     public void sendRequest(ResultCallback callback, String url, Map<String, String> params) {
         this.callback = callback;
-        lastRequestInfo = url.toString() + params.toString();
+        lastRequestInfo = url + params;
         // Each request answers the caller that sent it, even when another request was sent meanwhile.
         Request<String> request = new PostParamsRequest( url, params, response -> {
             this.callback = callback;
@@ -150,7 +150,7 @@ public class PlanListFetcher implements Response.Listener<String>, Response.Erro
             onErrorResponse(error);
         });
         if (AppConstants.enabled) {
-            Log.e(TAG, url.toString() + params.toString());
+            Log.e(TAG, url + params);
         }
         // Timeout is 300000 ms, which is five minutes, with one retry and a backoff multiplier of
         // 1.0.

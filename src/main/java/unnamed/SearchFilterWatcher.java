@@ -40,7 +40,7 @@ public class SearchFilterWatcher implements TextWatcher {
             DTHCActivity.resetItems(owner);
             ArrayList<String> new_items = new ArrayList<String>(DTHCActivity.getItems(owner).size());
             for (int d = 0; d < DTHCActivity.getItems(owner).size(); d++) {
-                String item = (String) DTHCActivity.getItems(owner).get(d);
+                String item = DTHCActivity.getItems(owner).get(d);
                 if (item.toLowerCase().contains(charSequence.toString().toLowerCase())) {
                     new_items.add(item);
                 }

@@ -65,7 +65,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
         filteredTransactions.addAll(transactions);
     }
 
-    public static List getTransactions(TransactionAdapter adapter) {
+    public static List<Transaction> getTransactions(TransactionAdapter adapter) {
         return adapter.transactions;
     }
 
@@ -189,13 +189,13 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
         {
             super(view);
             // Integrating the elements with corresponding ID
-            amountView = (TextView) view.findViewById(R.id.amt);
-            modeView = (TextView) view.findViewById(R.id.mode);
-            typeView = (TextView) view.findViewById(R.id.type);
-            statusView = (TextView) view.findViewById(R.id.status);
-            timeView = (TextView) view.findViewById(R.id.time);
-            infoView = (TextView) view.findViewById(R.id.info);
-            deleteView = (TextView) view.findViewById(R.id.delete);
+            amountView = view.findViewById(R.id.amt);
+            modeView = view.findViewById(R.id.mode);
+            typeView = view.findViewById(R.id.type);
+            statusView = view.findViewById(R.id.status);
+            timeView = view.findViewById(R.id.time);
+            infoView = view.findViewById(R.id.info);
+            deleteView = view.findViewById(R.id.delete);
 
             // Only the delete view gets the click listener, so onClick handles no other id.
             view.findViewById(R.id.delete).setOnClickListener(this);

@@ -3,8 +3,6 @@ package androidx.versionedparcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.versionedparcelable.ParcelImpl;
-
 /**
  * CREATOR used for Parcelable implementation
  */

@@ -45,7 +45,7 @@ public class MyPaymentRequestsActivity extends Activity implements Callback {
                 new RecyclerItemTouchListener.ItemClickCallback() {
                     @Override
                     public void onItemClick(View v, int position) {
-                        Transaction transaction = (Transaction) TransactionAdapter
+                        Transaction transaction = TransactionAdapter
                                 .getTransactions((TransactionAdapter) recyclerView.getAdapter()).get(position);
                         Toast.makeText(MyPaymentRequestsActivity.this, transaction.getPaymentInfo(), Toast.LENGTH_LONG).show();
                     }
