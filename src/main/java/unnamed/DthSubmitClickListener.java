@@ -20,37 +20,37 @@ public class DthSubmitClickListener implements DialogCallbacks.DialogActionListe
     public void onAction(View view, Dialog dialog) {
         dialog.dismiss();
 
-        // Each extra comes from either a selection or a typed input; a missing or unresolved extra
-        // is sent as an empty string.
-        if (DthActivity.hasFirstExtra(activity) && DthActivity.hasSecondExtra(activity)) {
-            // When both extras exist but no pair of states matches, nothing is submitted.
-            if (DthActivity.isFirstExtraSelectable(activity) && DthActivity.isSecondExtraSelectable(activity)) {
-                DthActivity.submitRequest(activity, DthActivity.getNumberInput(activity).getText().toString().trim(), DthActivity.getAmountInput(activity).getText().toString().trim(), DthActivity.getOperatorCode(activity), DthActivity.getFirstExtraSelection(activity), DthActivity.getSecondExtraSelection(activity));
-            } else if (DthActivity.isFirstExtraSelectable(activity) && DthActivity.isSecondExtraTyped(activity)) {
-                DthActivity.submitRequest(activity, DthActivity.getNumberInput(activity).getText().toString().trim(), DthActivity.getAmountInput(activity).getText().toString().trim(), DthActivity.getOperatorCode(activity), DthActivity.getFirstExtraSelection(activity), DthActivity.getSecondExtraInput(activity).getText().toString().trim());
-            } else if (DthActivity.isFirstExtraTyped(activity) && DthActivity.isSecondExtraSelectable(activity)) {
-                DthActivity.submitRequest(activity, DthActivity.getNumberInput(activity).getText().toString().trim(), DthActivity.getAmountInput(activity).getText().toString().trim(), DthActivity.getOperatorCode(activity), DthActivity.getFirstExtraInput(activity).getText().toString().trim(), DthActivity.getSecondExtraSelection(activity));
-            } else if (DthActivity.isFirstExtraTyped(activity) && DthActivity.isSecondExtraTyped(activity)) {
-                DthActivity.submitRequest(activity, DthActivity.getNumberInput(activity).getText().toString().trim(), DthActivity.getAmountInput(activity).getText().toString().trim(), DthActivity.getOperatorCode(activity), DthActivity.getFirstExtraInput(activity).getText().toString().trim(), DthActivity.getSecondExtraInput(activity).getText().toString().trim());
+        // Each field's value comes from either a selection or a typed input; a missing or unresolved
+        // field is sent as an empty string.
+        if (DthActivity.hasFirstField(activity) && DthActivity.hasSecondField(activity)) {
+            // When both fields exist but no pair of states matches, nothing is submitted.
+            if (DthActivity.isFirstFieldPicked(activity) && DthActivity.isSecondFieldPicked(activity)) {
+                DthActivity.submitRecharge(activity, DthActivity.getNumberInput(activity).getText().toString().trim(), DthActivity.getAmountInput(activity).getText().toString().trim(), DthActivity.getOperatorCode(activity), DthActivity.getFirstFieldChoice(activity), DthActivity.getSecondFieldChoice(activity));
+            } else if (DthActivity.isFirstFieldPicked(activity) && DthActivity.isSecondFieldTyped(activity)) {
+                DthActivity.submitRecharge(activity, DthActivity.getNumberInput(activity).getText().toString().trim(), DthActivity.getAmountInput(activity).getText().toString().trim(), DthActivity.getOperatorCode(activity), DthActivity.getFirstFieldChoice(activity), DthActivity.getSecondFieldInput(activity).getText().toString().trim());
+            } else if (DthActivity.isFirstFieldTyped(activity) && DthActivity.isSecondFieldPicked(activity)) {
+                DthActivity.submitRecharge(activity, DthActivity.getNumberInput(activity).getText().toString().trim(), DthActivity.getAmountInput(activity).getText().toString().trim(), DthActivity.getOperatorCode(activity), DthActivity.getFirstFieldInput(activity).getText().toString().trim(), DthActivity.getSecondFieldChoice(activity));
+            } else if (DthActivity.isFirstFieldTyped(activity) && DthActivity.isSecondFieldTyped(activity)) {
+                DthActivity.submitRecharge(activity, DthActivity.getNumberInput(activity).getText().toString().trim(), DthActivity.getAmountInput(activity).getText().toString().trim(), DthActivity.getOperatorCode(activity), DthActivity.getFirstFieldInput(activity).getText().toString().trim(), DthActivity.getSecondFieldInput(activity).getText().toString().trim());
             }
-        } else if (DthActivity.hasFirstExtra(activity)) {
-            if (DthActivity.isFirstExtraTyped(activity)) {
-                DthActivity.submitRequest(activity, DthActivity.getNumberInput(activity).getText().toString().trim(), DthActivity.getAmountInput(activity).getText().toString().trim(), DthActivity.getOperatorCode(activity), DthActivity.getFirstExtraInput(activity).getText().toString().trim(), "");
-            } else if (DthActivity.isFirstExtraSelectable(activity)) {
-                DthActivity.submitRequest(activity, DthActivity.getNumberInput(activity).getText().toString().trim(), DthActivity.getAmountInput(activity).getText().toString().trim(), DthActivity.getOperatorCode(activity), DthActivity.getFirstExtraSelection(activity), "");
+        } else if (DthActivity.hasFirstField(activity)) {
+            if (DthActivity.isFirstFieldTyped(activity)) {
+                DthActivity.submitRecharge(activity, DthActivity.getNumberInput(activity).getText().toString().trim(), DthActivity.getAmountInput(activity).getText().toString().trim(), DthActivity.getOperatorCode(activity), DthActivity.getFirstFieldInput(activity).getText().toString().trim(), "");
+            } else if (DthActivity.isFirstFieldPicked(activity)) {
+                DthActivity.submitRecharge(activity, DthActivity.getNumberInput(activity).getText().toString().trim(), DthActivity.getAmountInput(activity).getText().toString().trim(), DthActivity.getOperatorCode(activity), DthActivity.getFirstFieldChoice(activity), "");
             } else {
-                DthActivity.submitRequest(activity, DthActivity.getNumberInput(activity).getText().toString().trim(), DthActivity.getAmountInput(activity).getText().toString().trim(), DthActivity.getOperatorCode(activity), "", "");
+                DthActivity.submitRecharge(activity, DthActivity.getNumberInput(activity).getText().toString().trim(), DthActivity.getAmountInput(activity).getText().toString().trim(), DthActivity.getOperatorCode(activity), "", "");
             }
-        } else if (DthActivity.hasSecondExtra(activity)) {
-            if (DthActivity.isSecondExtraTyped(activity)) {
-                DthActivity.submitRequest(activity, DthActivity.getNumberInput(activity).getText().toString().trim(), DthActivity.getAmountInput(activity).getText().toString().trim(), DthActivity.getOperatorCode(activity), "", DthActivity.getSecondExtraInput(activity).getText().toString().trim());
-            } else if (DthActivity.isSecondExtraSelectable(activity)) {
-                DthActivity.submitRequest(activity, DthActivity.getNumberInput(activity).getText().toString().trim(), DthActivity.getAmountInput(activity).getText().toString().trim(), DthActivity.getOperatorCode(activity), "", DthActivity.getSecondExtraSelection(activity));
+        } else if (DthActivity.hasSecondField(activity)) {
+            if (DthActivity.isSecondFieldTyped(activity)) {
+                DthActivity.submitRecharge(activity, DthActivity.getNumberInput(activity).getText().toString().trim(), DthActivity.getAmountInput(activity).getText().toString().trim(), DthActivity.getOperatorCode(activity), "", DthActivity.getSecondFieldInput(activity).getText().toString().trim());
+            } else if (DthActivity.isSecondFieldPicked(activity)) {
+                DthActivity.submitRecharge(activity, DthActivity.getNumberInput(activity).getText().toString().trim(), DthActivity.getAmountInput(activity).getText().toString().trim(), DthActivity.getOperatorCode(activity), "", DthActivity.getSecondFieldChoice(activity));
             } else {
-                DthActivity.submitRequest(activity, DthActivity.getNumberInput(activity).getText().toString().trim(), DthActivity.getAmountInput(activity).getText().toString().trim(), DthActivity.getOperatorCode(activity), "", "");
+                DthActivity.submitRecharge(activity, DthActivity.getNumberInput(activity).getText().toString().trim(), DthActivity.getAmountInput(activity).getText().toString().trim(), DthActivity.getOperatorCode(activity), "", "");
             }
         } else {
-            DthActivity.submitRequest(activity, DthActivity.getNumberInput(activity).getText().toString().trim(), DthActivity.getAmountInput(activity).getText().toString().trim(), DthActivity.getOperatorCode(activity), "", "");
+            DthActivity.submitRecharge(activity, DthActivity.getNumberInput(activity).getText().toString().trim(), DthActivity.getAmountInput(activity).getText().toString().trim(), DthActivity.getOperatorCode(activity), "", "");
         }
     }
 }
