@@ -133,11 +133,11 @@ public class HomeActivity extends Activity {
         return new SessionStore(activity);
     }
 
-    public static String getPrimaryValue(HomeActivity activity) {
+    public static String getPaymentModeId(HomeActivity activity) {
         return selectedId(activity.paymentModeSpinner);
     }
 
-    public static String getSecondaryValue(HomeActivity activity) {
+    public static String getBankId(HomeActivity activity) {
         return selectedId(activity.bankSpinner);
     }
 
@@ -147,11 +147,11 @@ public class HomeActivity extends Activity {
         return item == null ? "" : item.getId();
     }
 
-    public static EditText getFirstInput(HomeActivity activity) {
+    public static EditText getAmountInput(HomeActivity activity) {
         return activity.requestAmountInput;
     }
 
-    public static EditText getSecondInput(HomeActivity activity) {
+    public static EditText getPaymentInfoInput(HomeActivity activity) {
         return activity.requestInfoInput;
     }
 }

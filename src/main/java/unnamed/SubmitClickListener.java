@@ -20,6 +20,6 @@ public class SubmitClickListener implements SweetAlertDialog.OnSweetClickListene
         dialog.dismiss();
         // The current time in milliseconds serves as a request id, so two submissions in the same
         // millisecond get the same id; both inputs are trimmed before sending.
-        HomeActivity.submitRequest(homeActivity, HomeActivity.getSession(homeActivity).getUserName(), HomeActivity.getPrimaryValue(homeActivity), HomeActivity.getSecondaryValue(homeActivity), ""+System.currentTimeMillis(), HomeActivity.getFirstInput(homeActivity).getText().toString().trim(), HomeActivity.getSecondInput(homeActivity).getText().toString().trim());
+        HomeActivity.submitRequest(homeActivity, HomeActivity.getSession(homeActivity).getUserName(), HomeActivity.getPaymentModeId(homeActivity), HomeActivity.getBankId(homeActivity), ""+System.currentTimeMillis(), HomeActivity.getAmountInput(homeActivity).getText().toString().trim(), HomeActivity.getPaymentInfoInput(homeActivity).getText().toString().trim());
     }
 }
