@@ -529,7 +529,7 @@ public class AppConstants {
 	public static String simpleOfferLabel = "SIMPLE_ROFFER";
 	public static String simpleLabel = "SIMPLE";
 	public static String rofferLabel = "ROFFER";
-	public static String typeKeyTwo = "type";
+	public static String operatorTypeKey = "type";
 	public static String opCodeKey = "OPCODE";
 	public static String opIconKey = "OPICON";
 	public static String opNameKey = "OPNAME";

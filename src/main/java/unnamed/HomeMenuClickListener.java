@@ -27,51 +27,51 @@ public class HomeMenuClickListener implements AdapterView.OnItemClickListener {
         int menuType = homeFragment.getMenuItems().get(position).getType();
         Intent intent = null;
         // Types 1 to 11 each pair a title string resource with a label constant; OperatorsActivity
-        // reads these through titleKey and typeKeyTwo.
+        // reads these through titleKey and operatorTypeKey.
         if (menuType == 1) {
             intent = new Intent(homeFragment.getActivity(), OperatorsActivity.class);
             intent.putExtra(AppConstants.titleKey, homeFragment.getActivity().getResources().getString(R.string.TITLE_MOBILE_HOME));
-            intent.putExtra(AppConstants.typeKeyTwo, AppConstants.prepaidLabel);
+            intent.putExtra(AppConstants.operatorTypeKey, AppConstants.prepaidLabel);
         } else if (menuType == 2) {
             intent = new Intent(homeFragment.getActivity(), OperatorsActivity.class);
             intent.putExtra(AppConstants.titleKey, homeFragment.getActivity().getResources().getString(R.string.TITLE_DTH_HOME));
-            intent.putExtra(AppConstants.typeKeyTwo, AppConstants.dthLabel);
+            intent.putExtra(AppConstants.operatorTypeKey, AppConstants.dthLabel);
         } else if (menuType == 3) {
             intent = new Intent(homeFragment.getActivity(), OperatorsActivity.class);
             intent.putExtra(AppConstants.titleKey, homeFragment.getActivity().getResources().getString(R.string.TITLE_POSTPAID_HOME));
-            intent.putExtra(AppConstants.typeKeyTwo, AppConstants.postpaidLabel);
+            intent.putExtra(AppConstants.operatorTypeKey, AppConstants.postpaidLabel);
         } else if (menuType == 4) {
             intent = new Intent(homeFragment.getActivity(), OperatorsActivity.class);
             intent.putExtra(AppConstants.titleKey, homeFragment.getActivity().getResources().getString(R.string.TITLE_BROADBAND_HOME));
-            intent.putExtra(AppConstants.typeKeyTwo, AppConstants.broadbandLabel);
+            intent.putExtra(AppConstants.operatorTypeKey, AppConstants.broadbandLabel);
         } else if (menuType == 5) {
             intent = new Intent(homeFragment.getActivity(), OperatorsActivity.class);
             intent.putExtra(AppConstants.titleKey, homeFragment.getActivity().getResources().getString(R.string.TITLE_LANDLINE_HOME));
-            intent.putExtra(AppConstants.typeKeyTwo, AppConstants.landlineLabel);
+            intent.putExtra(AppConstants.operatorTypeKey, AppConstants.landlineLabel);
         } else if (menuType == 6) {
             intent = new Intent(homeFragment.getActivity(), OperatorsActivity.class);
             intent.putExtra(AppConstants.titleKey, homeFragment.getActivity().getResources().getString(R.string.TITLE_DATACARD_HOME));
-            intent.putExtra(AppConstants.typeKeyTwo, AppConstants.dataCardLabel);
+            intent.putExtra(AppConstants.operatorTypeKey, AppConstants.dataCardLabel);
         } else if (menuType == 7) {
             intent = new Intent(homeFragment.getActivity(), OperatorsActivity.class);
             intent.putExtra(AppConstants.titleKey, homeFragment.getActivity().getResources().getString(R.string.TITLE_DTH_CONN_HOME));
-            intent.putExtra(AppConstants.typeKeyTwo, AppConstants.dthConnectionLabel);
+            intent.putExtra(AppConstants.operatorTypeKey, AppConstants.dthConnectionLabel);
         } else if (menuType == 8) {
             intent = new Intent(homeFragment.getActivity(), OperatorsActivity.class);
             intent.putExtra(AppConstants.titleKey, homeFragment.getActivity().getResources().getString(R.string.TITLE_ELECTRICITY_HOME));
-            intent.putExtra(AppConstants.typeKeyTwo, AppConstants.electricityLabel);
+            intent.putExtra(AppConstants.operatorTypeKey, AppConstants.electricityLabel);
         } else if (menuType == 9) {
             intent = new Intent(homeFragment.getActivity(), OperatorsActivity.class);
             intent.putExtra(AppConstants.titleKey, homeFragment.getActivity().getResources().getString(R.string.TITLE_GAS_HOME));
-            intent.putExtra(AppConstants.typeKeyTwo, AppConstants.gasLabel);
+            intent.putExtra(AppConstants.operatorTypeKey, AppConstants.gasLabel);
         }else if (menuType == 10) {
             intent = new Intent(homeFragment.getActivity(), OperatorsActivity.class);
             intent.putExtra(AppConstants.titleKey, homeFragment.getActivity().getResources().getString(R.string.TITLE_WATER_HOME));
-            intent.putExtra(AppConstants.typeKeyTwo, AppConstants.waterBillLabel);
+            intent.putExtra(AppConstants.operatorTypeKey, AppConstants.waterBillLabel);
         } else if (menuType == 11) {
             intent = new Intent(homeFragment.getActivity(), OperatorsActivity.class);
             intent.putExtra(AppConstants.titleKey, homeFragment.getActivity().getResources().getString(R.string.TITLE_INSURANCE_HOME));
-            intent.putExtra(AppConstants.typeKeyTwo, AppConstants.insurancePaymentLabel);
+            intent.putExtra(AppConstants.operatorTypeKey, AppConstants.insurancePaymentLabel);
         } else if (menuType == 12) {
             // Types 12 and 13 only show a "coming soon" toast and leave intent null, so no screen
             // opens.

@@ -38,7 +38,7 @@ public class OperatorItemClickListener implements AdapterView.OnItemClickListene
             // called right after startActivity.
             Intent mIntent = new Intent(activity.context, PrepaidActivity.class);
             // The type itself is passed on so the opened screen can tell which service it serves.
-            mIntent.putExtra(AppConstants.typeKeyTwo, OperatorsActivity.getOperatorType(activity));
+            mIntent.putExtra(AppConstants.operatorTypeKey, OperatorsActivity.getOperatorType(activity));
             mIntent.putExtra(AppConstants.opCodeKey, OperatorsActivity.getOperatorCode(activity));
             mIntent.putExtra(AppConstants.opIconKey, OperatorsActivity.getOperatorIcon(activity));
             mIntent.putExtra(AppConstants.opNameKey, OperatorsActivity.getOperatorName(activity));
@@ -47,7 +47,7 @@ public class OperatorItemClickListener implements AdapterView.OnItemClickListene
         } else if (OperatorsActivity.getOperatorType(activity).equals(AppConstants.dthLabel)) {
             // DTH gets its own screen and no title extra.
             Intent mIntent = new Intent(activity.context, DthActivity.class);
-            mIntent.putExtra(AppConstants.typeKeyTwo, OperatorsActivity.getOperatorType(activity));
+            mIntent.putExtra(AppConstants.operatorTypeKey, OperatorsActivity.getOperatorType(activity));
             mIntent.putExtra(AppConstants.opCodeKey, OperatorsActivity.getOperatorCode(activity));
             mIntent.putExtra(AppConstants.opIconKey, OperatorsActivity.getOperatorIcon(activity));
             mIntent.putExtra(AppConstants.opNameKey, OperatorsActivity.getOperatorName(activity));
@@ -57,7 +57,7 @@ public class OperatorItemClickListener implements AdapterView.OnItemClickListene
             // Data card, broadband, postpaid, landline, gas, water and insurance all share
             // RechargeBillActivity. Only the title extra tells them apart.
             Intent mIntent = new Intent(activity.context, RechargeBillActivity.class);
-            mIntent.putExtra(AppConstants.typeKeyTwo, OperatorsActivity.getOperatorType(activity));
+            mIntent.putExtra(AppConstants.operatorTypeKey, OperatorsActivity.getOperatorType(activity));
             mIntent.putExtra(AppConstants.opCodeKey, OperatorsActivity.getOperatorCode(activity));
             mIntent.putExtra(AppConstants.opIconKey, OperatorsActivity.getOperatorIcon(activity));
             mIntent.putExtra(AppConstants.opNameKey, OperatorsActivity.getOperatorName(activity));
@@ -69,7 +69,7 @@ public class OperatorItemClickListener implements AdapterView.OnItemClickListene
         } else if (OperatorsActivity.getOperatorType(activity).equals(AppConstants.broadbandLabel)) {
             // Same shared screen as data card, titled for broadband.
             Intent mIntent = new Intent(activity.context, RechargeBillActivity.class);
-            mIntent.putExtra(AppConstants.typeKeyTwo, OperatorsActivity.getOperatorType(activity));
+            mIntent.putExtra(AppConstants.operatorTypeKey, OperatorsActivity.getOperatorType(activity));
             mIntent.putExtra(AppConstants.opCodeKey, OperatorsActivity.getOperatorCode(activity));
             mIntent.putExtra(AppConstants.opIconKey, OperatorsActivity.getOperatorIcon(activity));
             mIntent.putExtra(AppConstants.opNameKey, OperatorsActivity.getOperatorName(activity));
@@ -80,7 +80,7 @@ public class OperatorItemClickListener implements AdapterView.OnItemClickListene
         } else if (OperatorsActivity.getOperatorType(activity).equals(AppConstants.postpaidLabel)) {
             // Same shared screen, titled for postpaid.
             Intent mIntent = new Intent(activity.context, RechargeBillActivity.class);
-            mIntent.putExtra(AppConstants.typeKeyTwo, OperatorsActivity.getOperatorType(activity));
+            mIntent.putExtra(AppConstants.operatorTypeKey, OperatorsActivity.getOperatorType(activity));
             mIntent.putExtra(AppConstants.opCodeKey, OperatorsActivity.getOperatorCode(activity));
             mIntent.putExtra(AppConstants.opIconKey, OperatorsActivity.getOperatorIcon(activity));
             mIntent.putExtra(AppConstants.opNameKey, OperatorsActivity.getOperatorName(activity));
@@ -90,7 +90,7 @@ public class OperatorItemClickListener implements AdapterView.OnItemClickListene
         } else if (OperatorsActivity.getOperatorType(activity).equals(AppConstants.landlineLabel)) {
             // Same shared screen, titled for landline.
             Intent mIntent = new Intent(activity.context, RechargeBillActivity.class);
-            mIntent.putExtra(AppConstants.typeKeyTwo, OperatorsActivity.getOperatorType(activity));
+            mIntent.putExtra(AppConstants.operatorTypeKey, OperatorsActivity.getOperatorType(activity));
             mIntent.putExtra(AppConstants.opCodeKey, OperatorsActivity.getOperatorCode(activity));
             mIntent.putExtra(AppConstants.opIconKey, OperatorsActivity.getOperatorIcon(activity));
             mIntent.putExtra(AppConstants.opNameKey, OperatorsActivity.getOperatorName(activity));
@@ -100,7 +100,7 @@ public class OperatorItemClickListener implements AdapterView.OnItemClickListene
         } else if (OperatorsActivity.getOperatorType(activity).equals(AppConstants.electricityLabel)) {
             // Electricity has its own screen and no title extra.
             Intent mIntent = new Intent(activity.context, ElectricityActivity.class);
-            mIntent.putExtra(AppConstants.typeKeyTwo, OperatorsActivity.getOperatorType(activity));
+            mIntent.putExtra(AppConstants.operatorTypeKey, OperatorsActivity.getOperatorType(activity));
             mIntent.putExtra(AppConstants.opCodeKey, OperatorsActivity.getOperatorCode(activity));
             mIntent.putExtra(AppConstants.opIconKey, OperatorsActivity.getOperatorIcon(activity));
             mIntent.putExtra(AppConstants.opNameKey, OperatorsActivity.getOperatorName(activity));
@@ -109,7 +109,7 @@ public class OperatorItemClickListener implements AdapterView.OnItemClickListene
         } else if (OperatorsActivity.getOperatorType(activity).equals(AppConstants.gasLabel)) {
             // Same shared screen, titled for gas.
             Intent mIntent = new Intent(activity.context, RechargeBillActivity.class);
-            mIntent.putExtra(AppConstants.typeKeyTwo, OperatorsActivity.getOperatorType(activity));
+            mIntent.putExtra(AppConstants.operatorTypeKey, OperatorsActivity.getOperatorType(activity));
             mIntent.putExtra(AppConstants.opCodeKey, OperatorsActivity.getOperatorCode(activity));
             mIntent.putExtra(AppConstants.opIconKey, OperatorsActivity.getOperatorIcon(activity));
             mIntent.putExtra(AppConstants.opNameKey, OperatorsActivity.getOperatorName(activity));
@@ -119,7 +119,7 @@ public class OperatorItemClickListener implements AdapterView.OnItemClickListene
         } else if (OperatorsActivity.getOperatorType(activity).equals(AppConstants.waterBillLabel)) {
             // Same shared screen, titled for water bills.
             Intent mIntent = new Intent(activity.context, RechargeBillActivity.class);
-            mIntent.putExtra(AppConstants.typeKeyTwo, OperatorsActivity.getOperatorType(activity));
+            mIntent.putExtra(AppConstants.operatorTypeKey, OperatorsActivity.getOperatorType(activity));
             mIntent.putExtra(AppConstants.opCodeKey, OperatorsActivity.getOperatorCode(activity));
             mIntent.putExtra(AppConstants.opIconKey, OperatorsActivity.getOperatorIcon(activity));
             mIntent.putExtra(AppConstants.opNameKey, OperatorsActivity.getOperatorName(activity));
@@ -129,7 +129,7 @@ public class OperatorItemClickListener implements AdapterView.OnItemClickListene
         } else if (OperatorsActivity.getOperatorType(activity).equals(AppConstants.insurancePaymentLabel)) {
             // Same shared screen, titled for insurance.
             Intent mIntent = new Intent(activity.context, RechargeBillActivity.class);
-            mIntent.putExtra(AppConstants.typeKeyTwo, OperatorsActivity.getOperatorType(activity));
+            mIntent.putExtra(AppConstants.operatorTypeKey, OperatorsActivity.getOperatorType(activity));
             mIntent.putExtra(AppConstants.opCodeKey, OperatorsActivity.getOperatorCode(activity));
             mIntent.putExtra(AppConstants.opIconKey, OperatorsActivity.getOperatorIcon(activity));
             mIntent.putExtra(AppConstants.opNameKey, OperatorsActivity.getOperatorName(activity));
@@ -139,7 +139,7 @@ public class OperatorItemClickListener implements AdapterView.OnItemClickListene
         } else if (OperatorsActivity.getOperatorType(activity).equals(AppConstants.dthConnectionLabel)) {
             // DTH connection is a type separate from dthLabel and opens DTHCActivity.
             Intent mIntent = new Intent(activity.context, DTHCActivity.class);
-            mIntent.putExtra(AppConstants.typeKeyTwo, OperatorsActivity.getOperatorType(activity));
+            mIntent.putExtra(AppConstants.operatorTypeKey, OperatorsActivity.getOperatorType(activity));
             mIntent.putExtra(AppConstants.opCodeKey, OperatorsActivity.getOperatorCode(activity));
             mIntent.putExtra(AppConstants.opIconKey, OperatorsActivity.getOperatorIcon(activity));
             mIntent.putExtra(AppConstants.opNameKey, OperatorsActivity.getOperatorName(activity));

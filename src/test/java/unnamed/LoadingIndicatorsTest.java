@@ -83,7 +83,7 @@ public class LoadingIndicatorsTest extends ServerTestBase {
     @Test
     public void operatorsScreenTurnsTheDoubleArcsWhileLoading() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OperatorsActivity.class)
-                .putExtra(AppConstants.typeKeyTwo, AppConstants.dthLabel);
+                .putExtra(AppConstants.operatorTypeKey, AppConstants.dthLabel);
         OperatorsActivity activity;
         DoubleArcLoader loader;
         synchronized (server) {

@@ -48,7 +48,7 @@ public class OperatorsActivity extends Activity {
         setContentView(R.layout.activity_operators);
         context = this;
         setTitle(getIntent().getStringExtra(AppConstants.titleKey));
-        operatorType = getIntent().getStringExtra(AppConstants.typeKeyTwo);
+        operatorType = getIntent().getStringExtra(AppConstants.operatorTypeKey);
         listView = findViewById(R.id.operators);
         listView.setOnItemClickListener(new OperatorItemClickListener(this));
         progressBar = findViewById(R.id.progress);

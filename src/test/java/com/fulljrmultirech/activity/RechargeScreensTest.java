@@ -57,7 +57,7 @@ public class RechargeScreensTest extends ServerTestBase {
     /** Opens the operators screen of the type, waits for its list and taps a row. */
     public static Intent tapOperator(String type, int row) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OperatorsActivity.class)
-                .putExtra(AppConstants.typeKeyTwo, type).putExtra(AppConstants.titleKey, type);
+                .putExtra(AppConstants.operatorTypeKey, type).putExtra(AppConstants.titleKey, type);
         OperatorsActivity activity = Robolectric.buildActivity(OperatorsActivity.class, intent).setup().get();
         ListView list = activity.findViewById(R.id.operators);
         waitUntil(() -> list.getAdapter() != null);
@@ -96,7 +96,7 @@ public class RechargeScreensTest extends ServerTestBase {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(OperatorsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Electricity", next.getStringExtra(AppConstants.titleKey));
-        assertEquals(AppConstants.electricityLabel, next.getStringExtra(AppConstants.typeKeyTwo));
+        assertEquals(AppConstants.electricityLabel, next.getStringExtra(AppConstants.operatorTypeKey));
         for (int position : new int[]{11, 12}) {
             tap(grid, position);
             assertEquals("Coming soon", ShadowToast.getTextOfLatestToast());
@@ -119,7 +119,7 @@ public class RechargeScreensTest extends ServerTestBase {
         for (String[] c : cases) {
             Intent next = tapOperator(c[0], Integer.parseInt(c[1]));
             assertEquals(c[2], next.getComponent().getClassName());
-            assertEquals(c[0], next.getStringExtra(AppConstants.typeKeyTwo));
+            assertEquals(c[0], next.getStringExtra(AppConstants.operatorTypeKey));
             assertEquals(c[3], next.getStringExtra(AppConstants.opCodeKey));
             assertEquals(c[4], next.getStringExtra(AppConstants.opIconKey));
             assertEquals(c[5], next.getStringExtra(AppConstants.opNameKey));
@@ -218,7 +218,7 @@ public class RechargeScreensTest extends ServerTestBase {
 
         server.failNextWith = 500;
         OperatorsActivity operators = Robolectric.buildActivity(OperatorsActivity.class,
-                new Intent().putExtra(AppConstants.typeKeyTwo, AppConstants.gasLabel)).setup().get();
+                new Intent().putExtra(AppConstants.operatorTypeKey, AppConstants.gasLabel)).setup().get();
         waitUntil(() -> AppConstants.internalErrorMessage.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, operators.findViewById(R.id.progress).getVisibility());
     }
