@@ -21,9 +21,9 @@ public class AppConstants {
 	public static String apiBaseUrl="https://www.mobile-topup.example/ws/mobile/v5";
 	public static String viewBillUrl="https://www.mobile-topup.example/ws/viewbill";
 	/**
-	 * Starts false and is not final, so its effective value depends on whoever assigns it later.
+	 * Whether the debug log lines are written; starts false.
 	 */
-	public static boolean enabled = false;
+	public static boolean loggingEnabled = false;
 	public static String appVersion = "1.3";
 	public static String versionKey = "version";
 	public static String dateFormatDmy="dd-MM-yyyy";

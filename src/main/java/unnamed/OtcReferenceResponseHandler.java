@@ -54,7 +54,7 @@ public class OtcReferenceResponseHandler implements Response.Listener<String>, R
                     callback.onResult("ERROR", AppConstants.internalErrorMessage);
                 }
                 {
-                    if (AppConstants.enabled) {
+                    if (AppConstants.loggingEnabled) {
                         Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                     }
                 }
@@ -95,13 +95,13 @@ public class OtcReferenceResponseHandler implements Response.Listener<String>, R
             {
                 callback.onResult("ERROR","Something wrong happening!!");
                 ErrorLogger.log(new Exception(lastRequestInfo+" "+response));
-                if (AppConstants.enabled) {
+                if (AppConstants.loggingEnabled) {
                     Log.e(TAG, e.toString());
                 }
             }
         }
         {
-            if (AppConstants.enabled) {
+            if (AppConstants.loggingEnabled) {
                 Log.e(TAG, "Response  :: " + response);
             }
         }
@@ -117,7 +117,7 @@ public class OtcReferenceResponseHandler implements Response.Listener<String>, R
             this.callback = callback;
             onErrorResponse(error);
         });
-        if (AppConstants.enabled) {
+        if (AppConstants.loggingEnabled) {
             Log.e(TAG, url + params);
         }
         lastRequestInfo = url + params;

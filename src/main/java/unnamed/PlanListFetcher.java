@@ -52,7 +52,7 @@ public class PlanListFetcher implements Response.Listener<String>, Response.Erro
     public void onErrorResponse(VolleyError error) {
         callback.onResult("ERROR", AppConstants.connectionMessage);
         {
-            if (AppConstants.enabled) {
+            if (AppConstants.loggingEnabled) {
                 Log.e(TAG, "onErrorResponse  :: " + error.toString());
             }
         }
@@ -122,13 +122,13 @@ public class PlanListFetcher implements Response.Listener<String>, Response.Erro
             {
                 callback.onResult("ERROR","Something wrong happening!!");
                 ErrorLogger.log(new Exception(lastRequestInfo+" "+response));
-                if (AppConstants.enabled) {
+                if (AppConstants.loggingEnabled) {
                     Log.e(TAG, e.toString());
                 }
             }
         }
         {
-            if (AppConstants.enabled) {
+            if (AppConstants.loggingEnabled) {
                 Log.e(TAG, "Response  :: " + response);
             }
         }
@@ -149,7 +149,7 @@ public class PlanListFetcher implements Response.Listener<String>, Response.Erro
             this.callback = callback;
             onErrorResponse(error);
         });
-        if (AppConstants.enabled) {
+        if (AppConstants.loggingEnabled) {
             Log.e(TAG, url + params);
         }
         // Timeout is 300000 ms, which is five minutes, with one retry and a backoff multiplier of

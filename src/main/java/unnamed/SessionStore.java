@@ -165,7 +165,7 @@ public class SessionStore {
         editor.putString("USER_BALANCE", userBalance);
         editor.apply();
 
-        if (AppConstants.enabled) {
+        if (AppConstants.loggingEnabled) {
             Log.d(logTag, "User Balance update modified!");
         }
     }
@@ -189,7 +189,7 @@ public class SessionStore {
         editor.putString("REG", regId);
         editor.apply();
 
-        if (AppConstants.enabled) {
+        if (AppConstants.loggingEnabled) {
             Log.d(logTag, "REG Id modified!");
         }
     }
@@ -205,7 +205,7 @@ public class SessionStore {
         editor.putString("DEVICEID", deviceId);
         editor.apply();
 
-        if (AppConstants.enabled) {
+        if (AppConstants.loggingEnabled) {
             Log.d(logTag, "User Device Id modified!");
         }
     }
@@ -231,7 +231,7 @@ public class SessionStore {
         editor.putString("DEVICELOC", deviceLocation);
         editor.apply();
 
-        if (AppConstants.enabled) {
+        if (AppConstants.loggingEnabled) {
             Log.d(logTag, "User location modified!");
         }
     }
@@ -513,7 +513,7 @@ public class SessionStore {
         editor.putString("SENDERLIMIT", senderLimit);
         editor.apply();
 
-        if (AppConstants.enabled) {
+        if (AppConstants.loggingEnabled) {
             Log.d(logTag, "Customer name modified!");
         }
     }
@@ -524,7 +524,7 @@ public class SessionStore {
         editor.putString("GENDER", gender);
         editor.apply();
 
-        if (AppConstants.enabled) {
+        if (AppConstants.loggingEnabled) {
             Log.d(logTag, "Customer  modified!");
         }
     }
@@ -535,7 +535,7 @@ public class SessionStore {
         editor.putString("CUSTOMER_ID", customer);
         editor.apply();
 
-        if (AppConstants.enabled) {
+        if (AppConstants.loggingEnabled) {
             Log.d(logTag, "Customer id modified!");
         }
     }
@@ -546,7 +546,7 @@ public class SessionStore {
         editor.putString("RBLSESSION", rblSession);
         editor.apply();
 
-        if (AppConstants.enabled) {
+        if (AppConstants.loggingEnabled) {
             Log.d(logTag, "User rbl session update!");
         }
     }
@@ -872,7 +872,7 @@ public class SessionStore {
         editor.putString("USER_APP_NOTICE", userAppNotice);
         editor.apply();
 
-        if (AppConstants.enabled) {
+        if (AppConstants.loggingEnabled) {
             Log.d(logTag, "User Notices session modified!");
         }
     }
@@ -907,7 +907,7 @@ public class SessionStore {
         editor.putString("MODE", modeJson);
         editor.apply();
 
-        if (AppConstants.enabled) {
+        if (AppConstants.loggingEnabled) {
             Log.d(logTag, "User mode session modified!");
         }
 
@@ -930,7 +930,7 @@ public class SessionStore {
         editor.putString("DEVICEID", deviceId);
         editor.apply();
 
-        if (AppConstants.enabled) {
+        if (AppConstants.loggingEnabled) {
             Log.d(logTag, "User login otp session modified!");
         }
     }
@@ -1387,7 +1387,7 @@ public class SessionStore {
         editor.putString("REMAININGTARGET", this.remainingTarget);
         editor.apply();
 
-        if (AppConstants.enabled) {
+        if (AppConstants.loggingEnabled) {
             Log.d(logTag, "User login session modified!");
         }
     }
@@ -1425,7 +1425,7 @@ public class SessionStore {
         } catch (Exception e) {
             ErrorLogger.log(new Exception(responseTokenData));
 
-            if (AppConstants.enabled) {
+            if (AppConstants.loggingEnabled) {
                 Log.e(logTag, e.toString());
             }
         }
@@ -1479,7 +1479,7 @@ public class SessionStore {
         editor.putString("MOBILE", this.customerMobile);
         editor.apply();
 
-        if (AppConstants.enabled) {
+        if (AppConstants.loggingEnabled) {
             Log.d(logTag, "Customer update settings session modified!");
         }
     }
@@ -1575,7 +1575,7 @@ public class SessionStore {
         editor.putString("IPAYDMRNAME", this.ipayDmrName);
         editor.apply();
 
-        if (AppConstants.enabled) {
+        if (AppConstants.loggingEnabled) {
             Log.d(logTag, "User settings session modified!");
         }
     }
@@ -1587,7 +1587,7 @@ public class SessionStore {
         editor.putString("OP", op);
         editor.apply();
 
-        if (AppConstants.enabled) {
+        if (AppConstants.loggingEnabled) {
             Log.d(logTag, "User op session modified!");
         }
     }

@@ -55,7 +55,7 @@ public class StatusCheckResponseHandler implements Response.Listener<String>, Re
                     callback.onResult("ERROR", AppConstants.internalErrorMessage);
                 }
                 {
-                    if (AppConstants.enabled) {
+                    if (AppConstants.loggingEnabled) {
                         Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                     }
                 }
@@ -90,7 +90,7 @@ public class StatusCheckResponseHandler implements Response.Listener<String>, Re
             {
                 callback.onResult("ERROR", "Something wrong happening!!");
                 {
-                    if (AppConstants.enabled) {
+                    if (AppConstants.loggingEnabled) {
                         Log.e(TAG, e.toString());
                     }
                 }
@@ -98,7 +98,7 @@ public class StatusCheckResponseHandler implements Response.Listener<String>, Re
             }
         }
         {
-            if (AppConstants.enabled) {
+            if (AppConstants.loggingEnabled) {
                 Log.e(TAG, "Response  :: " + response);
             }
         }
@@ -114,7 +114,7 @@ public class StatusCheckResponseHandler implements Response.Listener<String>, Re
             this.callback = callback;
             onErrorResponse(error);
         });
-        if (AppConstants.enabled) {
+        if (AppConstants.loggingEnabled) {
             Log.e(TAG, url + params);
         }
         lastRequestInfo = url + params;

@@ -64,7 +64,7 @@ public class TransactionStatusFetcher implements Response.Listener<String>, Resp
                     callback.onResult("ERROR", AppConstants.internalErrorMessage);
                 }
                 {
-                    if (AppConstants.enabled) {
+                    if (AppConstants.loggingEnabled) {
                         Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                     }
                 }
@@ -105,13 +105,13 @@ public class TransactionStatusFetcher implements Response.Listener<String>, Resp
             {
                 callback.onResult("ERROR","Something wrong happening!!");
                 ErrorLogger.log(new Exception(lastRequestInfo+" "+response));
-                if (AppConstants.enabled) {
+                if (AppConstants.loggingEnabled) {
                     Log.e(TAG, e.toString());
                 }
             }
         }
         {
-            if (AppConstants.enabled) {
+            if (AppConstants.loggingEnabled) {
                 Log.e(TAG, "Response  :: " + response);
             }
         }
@@ -127,7 +127,7 @@ public class TransactionStatusFetcher implements Response.Listener<String>, Resp
             this.callback = callback;
             onErrorResponse(error);
         });
-        if (AppConstants.enabled) {
+        if (AppConstants.loggingEnabled) {
             Log.e(TAG, url + params);
         }
         lastRequestInfo = url + params;
