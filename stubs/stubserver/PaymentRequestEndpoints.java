@@ -30,12 +30,12 @@ public class PaymentRequestEndpoints {
     }
 
     public static void register(PlatformServer s) throws Exception {
-        PaymentRequestEndpoints e = new PaymentRequestEndpoints(s);
-        s.on("/ws/mobile/v5/paymentmodes", p -> e.list(p, e.modes));
-        s.on("/ws/mobile/v5/banks", p -> e.list(p, e.banks));
-        s.on("/ws/mobile/v5/mypaymentrequests", p -> e.list(p, null));
-        s.on("/ws/mobile/v5/paymentrequest", e::add);
-        s.on("/ws/mobile/v5/paymentrequestdelete", e::delete);
+        PaymentRequestEndpoints endpoints = new PaymentRequestEndpoints(s);
+        s.on("/ws/mobile/v5/paymentmodes", params -> endpoints.list(params, endpoints.modes));
+        s.on("/ws/mobile/v5/banks", params -> endpoints.list(params, endpoints.banks));
+        s.on("/ws/mobile/v5/mypaymentrequests", params -> endpoints.list(params, null));
+        s.on("/ws/mobile/v5/paymentrequest", endpoints::add);
+        s.on("/ws/mobile/v5/paymentrequestdelete", endpoints::delete);
     }
 
     /** The user's requests of this token, or null for an unknown token. */

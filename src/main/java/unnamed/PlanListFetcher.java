@@ -97,18 +97,18 @@ public class PlanListFetcher implements Response.Listener<String>, Response.Erro
 
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject object = jsonArray.getJSONObject(i);
-                    PlanItem PlanItem = new PlanItem();
+                    PlanItem plan = new PlanItem();
                     // Each getString throws if its key is missing, so a single incomplete
                     // sub-service fails the whole response through the catch block.
-                    PlanItem.setName(object.getString("name"));
-                    PlanItem.setSubProduct(object.getString("sub_product"));
-                    PlanItem.setDescription(object.getString("description"));
-                    PlanItem.setPackageKey( object.getString("package_key"));
+                    plan.setName(object.getString("name"));
+                    plan.setSubProduct(object.getString("sub_product"));
+                    plan.setDescription(object.getString("description"));
+                    plan.setPackageKey( object.getString("package_key"));
 
-                    PlanItem.setParentName( object.getString("parent_name"));
-                    PlanItem.setAmount(object.getString("amount"));
+                    plan.setParentName( object.getString("parent_name"));
+                    plan.setAmount(object.getString("amount"));
 
-                    plans.add(PlanItem);
+                    plans.add(plan);
                 }
                 // The result goes out through the shared NoticeHolder.plans, while the callback
                 // only gets "PLAN" and the literal string "null".

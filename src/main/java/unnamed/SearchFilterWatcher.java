@@ -26,10 +26,10 @@ public class SearchFilterWatcher implements TextWatcher {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         ListView listView;
         // Empty text restores the full item list.
-        if (charSequence.length() == 0) {
+        if (s.length() == 0) {
             DTHCActivity.resetItems(owner);
             listView = DTHCActivity.getListView(owner);
             listView.setAdapter(new ArrayAdapter<String>(owner, android.R.layout.simple_list_item_1, DTHCActivity.getItems(owner)));
@@ -38,17 +38,17 @@ public class SearchFilterWatcher implements TextWatcher {
             // The filter starts from the reset full list, so deleting characters widens the
             // matches again.
             DTHCActivity.resetItems(owner);
-            ArrayList<String> new_items = new ArrayList<String>(DTHCActivity.getItems(owner).size());
+            ArrayList<String> matches = new ArrayList<String>(DTHCActivity.getItems(owner).size());
             for (int d = 0; d < DTHCActivity.getItems(owner).size(); d++) {
                 String item = DTHCActivity.getItems(owner).get(d);
-                if (item.toLowerCase().contains(charSequence.toString().toLowerCase())) {
-                    new_items.add(item);
+                if (item.toLowerCase().contains(s.toString().toLowerCase())) {
+                    matches.add(item);
                 }
             }
             // Clears the full list before replacing it with the matches. The filtered list becomes
             // the list shown until the next reset.
             DTHCActivity.getItems(owner).clear();
-            DTHCActivity.setItems(owner, new_items);
+            DTHCActivity.setItems(owner, matches);
             listView = DTHCActivity.getListView(owner);
             listView.setAdapter(new ArrayAdapter<String>(owner, android.R.layout.simple_list_item_1, DTHCActivity.getItems(owner)));
         }

@@ -21,11 +21,11 @@ public class SpinnerItemSelectedListener implements AdapterView.OnItemSelectedLi
             // Resets to the default code first, so an unmatched name never keeps the previous
             // operator's code.
             PrepaidActivity.setOperatorCode(owner, PrepaidActivity.defaultOperatorCode(owner));
-            String   op_name = PrepaidActivity.getOperatorList(owner).get(position).getName();
+            String   operatorName = PrepaidActivity.getOperatorList(owner).get(position).getName();
             if (OperatorStore.operators != null && OperatorStore.operators.size() > 0) {
                 for (int d = 0; d < OperatorStore.operators.size(); d++) {
                     // The last matching name wins if the store has duplicates.
-                    if (OperatorStore.operators.get(d).getName().equals(op_name)) {
+                    if (OperatorStore.operators.get(d).getName().equals(operatorName)) {
                         PrepaidActivity.setOperatorCode(owner, OperatorStore.operators.get(d).getCode());
                     }
                 }

@@ -78,14 +78,14 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
     }
 
     @Override
-    public TransactionViewHolder onCreateViewHolder(ViewGroup viewGroup, int i)
+    public TransactionViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType)
     {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_myreq, viewGroup, false);
         return new TransactionViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(TransactionViewHolder viewHolder, final int i)
+    public void onBindViewHolder(TransactionViewHolder viewHolder, final int position)
     {
         try
         {
@@ -93,40 +93,40 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
             // so the null check after it never takes effect.
             if (transactions.size() > 0 && transactions != null)
             {
-                viewHolder.amountView.setText("Amount : " + transactions.get(i).getAmount());
-                viewHolder.modeView.setText("Payment Mode : " + transactions.get(i).getPaymentMode());
-                viewHolder.typeView.setText("Type : " + transactions.get(i).getType());
-                viewHolder.statusView.setText("Status : " + transactions.get(i).getStatus());
+                viewHolder.amountView.setText("Amount : " + transactions.get(position).getAmount());
+                viewHolder.modeView.setText("Payment Mode : " + transactions.get(position).getPaymentMode());
+                viewHolder.typeView.setText("Type : " + transactions.get(position).getType());
+                viewHolder.statusView.setText("Status : " + transactions.get(position).getStatus());
 
                 // converting the server time to a readable format
                 try
                 {
                     // A time that arrived as the literal text "null" is shown as it is, without
                     // parsing.
-                    if (!transactions.get(i).getTime().equals("null")) {
+                    if (!transactions.get(position).getTime().equals("null")) {
                         // Example: "2020-01-05T14:03:09" becomes "Sun 05 January 2020 14:03:09",
                         // using the default locale for day and month names.
                         SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-                        Date timeParse = inputFormat.parse(transactions.get(i).getTime());
+                        Date timeParse = inputFormat.parse(transactions.get(position).getTime());
                         SimpleDateFormat formatTime = new SimpleDateFormat("EE dd MMMM yyyy HH:mm:ss");
                         String toDisplayTime = formatTime.format(timeParse);
                         viewHolder.timeView.setText("Time : " + toDisplayTime);
-                    } else viewHolder.timeView.setText("Time : " + transactions.get(i).getTime());
+                    } else viewHolder.timeView.setText("Time : " + transactions.get(position).getTime());
                 }
                 catch (Exception e)
                 {
                     // When the time does not match the input pattern, the raw server string is
                     // shown instead so the row still has a time.
-                    viewHolder.timeView.setText("Time : " + transactions.get(i).getTime());
+                    viewHolder.timeView.setText("Time : " + transactions.get(position).getTime());
                     ErrorLogger.log(TAG);
                     ErrorLogger.logException(e);
                     e.printStackTrace();
                 }
 
-                viewHolder.infoView.setText("Payment Info : " + transactions.get(i).getPaymentInfo());
+                viewHolder.infoView.setText("Payment Info : " + transactions.get(position).getPaymentInfo());
                 // The position is stored on the delete view, presumably so the confirm listener
                 // can find which transaction to delete.
-                viewHolder.deleteView.setTag(i);
+                viewHolder.deleteView.setTag(position);
             }
 
         }
@@ -148,7 +148,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
      * Sends the delete request for one payment request id, or shows a network error dialog and
      * sends nothing when offline.
      */
-    public final void deleteRequest(String pr_id) {
+    public final void deleteRequest(String prId) {
         try {
             if (NetworkChecker.Companion.isConnected(context)) {
                 progressDialog.setMessage(AppConstants.pleaseWaitText);
@@ -158,7 +158,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
                 // sends the delete request to the server
                 Map<String, String> requestMap = new HashMap<>();
                 requestMap.put(AppConstants.apiTokenKey, session.getUserApiToken());
-                requestMap.put(AppConstants.prIdKey, pr_id);
+                requestMap.put(AppConstants.prIdKey, prId);
                 requestMap.put(AppConstants.formatKey, AppConstants.jsonKey);
                 TransactionStatusFetcher.getInstance(context).sendRequest(responseListener, AppConstants.paymentRequestDeleteUrl, requestMap);
             } else {
