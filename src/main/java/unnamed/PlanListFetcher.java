@@ -134,10 +134,6 @@ public class PlanListFetcher implements Response.Listener<String>, Response.Erro
         }
     }
 
-    /**
-     * The callback field is overwritten on each call, so if two requests overlap, both responses
-     * go to the newest callback.
-     */
     public void sendRequest(ResultCallback callback, String url, Map<String, String> params) {
         this.callback = callback;
         lastRequestInfo = url + params;

@@ -124,8 +124,8 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
                 }
 
                 viewHolder.infoView.setText("Payment Info : " + transactions.get(position).getPaymentInfo());
-                // The position is stored on the delete view, presumably so the confirm listener
-                // can find which transaction to delete.
+                // The position is stored on the delete view, so the confirm listener can find
+                // which transaction to delete.
                 viewHolder.deleteView.setTag(position);
             }
 

@@ -87,8 +87,8 @@ public class TransactionStatusFetcher implements Response.Listener<String>, Resp
             // The body is parsed before the emptiness check, so "" or "[]" throws here and is
             // reported as "ERROR".
             jsonObject = new JSONObject(response);
-            // A literal "null" body parses as a JSONObject, so it passes this check and no
-            // callback is made.
+            // A literal "null" body does not parse as a JSONObject either, so a body that gets here
+            // always passes this check.
             if ((!response.equals("null")) && (!response.equals("")) && (!response.equals("[]"))) {
 
                 String statusCode = jsonObject.getString("statuscode");
