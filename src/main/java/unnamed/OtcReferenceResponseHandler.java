@@ -19,7 +19,7 @@ import com.android.volley.VolleyError;
 public class OtcReferenceResponseHandler implements Response.Listener<String>, Response.ErrorListener {
 
     public static OtcReferenceResponseHandler instance;
-    public static final String TAG = "bC";
+    public static final String TAG = "OtcReferenceResponseHandler";
     public RequestQueue requestQueue;
     public static SessionStore prefs;
     public ResultCallback callback;

@@ -23,7 +23,7 @@ import com.android.volley.VolleyError;
 public class PlanListFetcher implements Response.Listener<String>, Response.ErrorListener {
 
     public static PlanListFetcher instance;
-    public static final String TAG = "aw";
+    public static final String TAG = "PlanListFetcher";
     public RequestQueue requestQueue;
     public static SessionStore prefs;
    public ResultCallback callback;

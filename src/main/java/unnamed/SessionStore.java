@@ -17,7 +17,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 public class SessionStore {
 
-    public static String logTag = "nu", regId, show;
+    public static String logTag = "SessionStore", regId, show;
     public static String userLogin, userName, userPass, userBalance, dmrUserBalance, userLastLogin,
             userLastActivity, dbo, role, image;
     public static String userEmail, userLastLoginAlt, userLastActivityAlt, userApiToken, supportCall;

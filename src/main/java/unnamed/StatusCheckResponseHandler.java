@@ -19,7 +19,7 @@ import com.android.volley.VolleyError;
  */
 public class StatusCheckResponseHandler implements Response.Listener<String>, Response.ErrorListener {
     public static StatusCheckResponseHandler instance;
-    public static final String TAG = "bB";
+    public static final String TAG = "StatusCheckResponseHandler";
     public RequestQueue requestQueue;
    public ResultCallback callback;
     public static SessionStore prefs;

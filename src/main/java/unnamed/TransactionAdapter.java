@@ -25,7 +25,7 @@ import java.util.Map;
  */
 public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.TransactionViewHolder> implements ResultCallback
 {
-    public static final String TAG = "Zt";
+    public static final String TAG = "TransactionAdapter";
     public final Context context;
     public List<Transaction> transactions;
     public List<Transaction> originalTransactions;

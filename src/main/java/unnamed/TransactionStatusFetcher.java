@@ -20,7 +20,7 @@ import com.android.volley.VolleyError;
 public class TransactionStatusFetcher implements Response.Listener<String>, Response.ErrorListener {
 
     public static TransactionStatusFetcher instance;
-    public static final String TAG = "ay";
+    public static final String TAG = "TransactionStatusFetcher";
     public RequestQueue requestQueue;
     public StatusResponse statusResponse;
    public ResultCallback callback;
