@@ -48,12 +48,12 @@ public class DoubleArcLoader extends BaseIndicator {
         canvas.scale(scale, scale);
         canvas.rotate(-rotation);
 
-        int[] sweeps = {180 + 45, 45};
+        int[] innerAngles = {180 + 45, 45};
         for (int i = 0; i < 2; i++) {
             // The inner oval has a radius 1/1.8 of the outer one. For a 100 pixel view that is
             // about 27.8 minus 12, roughly 16 pixels.
             RectF oval = new RectF(-translateX / 1.8f + 12, -translateY / 1.8f + 12, translateX / 1.8f - 12, translateY / 1.8f - 12);
-            int startAngle = sweeps[i];
+            int startAngle = innerAngles[i];
             canvas.drawArc(oval, startAngle, 90, false, paint);
         }
     }

@@ -20,15 +20,15 @@ public class FlipIndicator extends BaseIndicator {
         List<ValueAnimator> animators = new ArrayList<>();
         // Five keyframes: X flips, then Y, then X back, then Y back, so the square turns over on
         // each axis in turn within one cycle.
-        PropertyValuesHolder propertyValuesHolderX1 = PropertyValuesHolder.ofFloat("rotationX", 0.0F, 180.0F, 180.0F, 0.0F, 0.0F);
-        PropertyValuesHolder propertyValuesHolderY1 = PropertyValuesHolder.ofFloat("rotationY", 0.0F, 0.0F, 180.0F, 180.0F, 0.0F);
-        ObjectAnimator animation1 = ObjectAnimator.ofPropertyValuesHolder(this.getAnimationTarget(), propertyValuesHolderY1, propertyValuesHolderX1);
-        animation1.setInterpolator(new LinearInterpolator());
+        PropertyValuesHolder rotationX = PropertyValuesHolder.ofFloat("rotationX", 0.0F, 180.0F, 180.0F, 0.0F, 0.0F);
+        PropertyValuesHolder rotationY = PropertyValuesHolder.ofFloat("rotationY", 0.0F, 0.0F, 180.0F, 180.0F, 0.0F);
+        ObjectAnimator flip = ObjectAnimator.ofPropertyValuesHolder(this.getAnimationTarget(), rotationY, rotationX);
+        flip.setInterpolator(new LinearInterpolator());
         // Repeats forever; one 2500 ms cycle gives about 625 ms per flip.
-        animation1.setRepeatCount(ValueAnimator.INFINITE);
-        animation1.setDuration(2500L);
-        animation1.start();
-        animators.add(animation1);
+        flip.setRepeatCount(ValueAnimator.INFINITE);
+        flip.setDuration(2500L);
+        flip.start();
+        animators.add(flip);
         return animators;
     }
 

@@ -21,7 +21,7 @@ public class SpinnerItemSelectedListener implements AdapterView.OnItemSelectedLi
             // Resets to the default code first, so an unmatched name never keeps the previous
             // operator's code.
             PrepaidActivity.setOperatorCode(owner, PrepaidActivity.defaultOperatorCode(owner));
-            String   operatorName = PrepaidActivity.getOperatorList(owner).get(position).getName();
+            String operatorName = PrepaidActivity.getOperatorList(owner).get(position).getName();
             if (OperatorStore.operators != null && OperatorStore.operators.size() > 0) {
                 for (int d = 0; d < OperatorStore.operators.size(); d++) {
                     // The last matching name wins if the store has duplicates.

@@ -174,7 +174,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
         }
     }
 
-    public class TransactionViewHolder extends RecyclerView.ViewHolder implements android.view.View.OnClickListener
+    public class TransactionViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
     {
         // Defining the views available in each Recycler view card
         public TextView amountView;
