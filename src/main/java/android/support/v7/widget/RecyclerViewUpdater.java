@@ -63,8 +63,8 @@ public class RecyclerViewUpdater implements AdapterHelper.Callback {
     }
 
     /**
-     * Routes an op to the layout manager by its cmd flag; a cmd other than ADD, REMOVE, UPDATE or MOVE is ignored
-     * without error.
+     * Routes an op to the layout manager by its cmd flag; a cmd other than ADD, REMOVE, UPDATE or
+     * MOVE is ignored without error.
      */
     public void dispatchUpdate(AdapterHelper.UpdateOp op) {
         switch (op.cmd) {
